@@ -1,0 +1,13 @@
+package com.nokia.phone.tool.ncf.core.environment.routing;
+
+public abstract class AbsTargetRouter extends AbsRouter
+{
+    //Attributes   
+    
+    public abstract void addRoutingRule(int pScopeOperator, String pAliasId, String pRegistryId);   
+    public abstract void removeRoutingRule(int pScopeOperator, String pAliasId, String pRegistryId);   
+    public abstract void removeProduct(String pInstanceId);
+    public abstract void clearRouter();    
+    
+    public static boolean altFlag2 = false;
+}

@@ -1,0 +1,7 @@
+package com.nokia.phone.tool.ncf.environment.servicespecific.communication.file;
+
+public interface FilePolledListener
+{
+
+    public abstract void newFilePolled(String s);
+}

@@ -1,0 +1,7 @@
+package com.nokia.phone.tool.ncf.environment.servicespecific.communication.vcom.servergenerated.impl;
+
+public class JAXBVersion {
+
+    public final static String version = "1.0.1";
+
+}
