@@ -31,7 +31,7 @@ public class ProductDataImpl$Unmarshaller
             case  1:
                 if (("Category" == ___local)&&("" == ___uri)) {
                     // the element content is handled by the ProductDataType unmarshaller
-                    spawnHandlerFromEnterElement(new ProductDataTypeImpl$Unmarshaller(productData, context), (2), ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(new ProductDataTypeUnmarshaller(productData, context), (2), ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 break;

@@ -39,7 +39,7 @@ public class COMServerDataImpl$Unmarshaller
                 return ;
             case  1 :
                 if (("PortId" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((new COMServerDataTypeImpl$Unmarshaller(holder, context)), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((new COMServerDataTypeImpl.Unmarshaller(holder, context)), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 break;

@@ -40,7 +40,7 @@ public class FileCommunicationHandlerDataImplUnmarshaller
                 break;
             case (1) :
                 if ((("Inbox" == ___local) && ("" == ___uri))) {
-                    spawnHandlerFromEnterElement(((FileCommunicationHandlerDataTypeImpl) _target).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(new FileCommunicationHandlerDataTypeImpl$Unmarshaller(_target, context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 break;

@@ -106,7 +106,7 @@ public class MMSServerDataImpl extends com.nokia.phone.tool.ncf.environment.serv
             case 1:
                 if( "Outbox"==___local && ""==___uri ) {
                     // the inherited element content is parsed by the base type's unmarshaller
-                    spawnHandlerFromEnterElement((((MMSServerDataTypeImpl) MMSServerDataImpl.this).new Unmarshaller(context)),2,___uri,___local,___qname,__atts);
+                    spawnHandlerFromEnterElement((new MMSServerDataTypeImpl$Unmarshaller(MMSServerDataImpl.this, context)),2,___uri,___local,___qname,__atts);
                     return;
                 }
                 break;

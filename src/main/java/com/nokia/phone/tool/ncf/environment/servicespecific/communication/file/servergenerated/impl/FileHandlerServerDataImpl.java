@@ -145,7 +145,7 @@ public class FileHandlerServerDataImpl
                 case  5 :
                     {
                         FileHandlerServerDataImpl child = FileHandlerServerDataImpl.this;
-                        spawnHandlerFromEnterElement(((FileHandlerServerDataTypeImpl) child).new Unmarshaller(context), 2, _ns, _localName, arg1, atts);
+                        spawnHandlerFromEnterElement(new FileHandlerServerDataTypeImpl$Unmarshaller(child, context), 2, _ns, _localName, arg1, atts);
                         return ;
                     }
                 case  2 :

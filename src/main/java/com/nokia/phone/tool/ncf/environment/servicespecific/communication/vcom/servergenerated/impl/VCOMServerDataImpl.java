@@ -118,7 +118,7 @@ public class VCOMServerDataImpl
                     break;
                 case  1:
                     if (("DeviceName" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((((VCOMServerDataTypeImpl) VCOMServerDataImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((new VCOMServerDataTypeImpl$Unmarshaller(VCOMServerDataImpl.this, context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     break;

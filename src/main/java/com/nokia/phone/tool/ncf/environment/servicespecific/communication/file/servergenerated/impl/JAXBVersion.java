@@ -1,0 +1,7 @@
+package com.nokia.phone.tool.ncf.environment.servicespecific.communication.file.servergenerated.impl;
+
+public class JAXBVersion {
+
+    public static final String version = "1.0.1";
+
+}
