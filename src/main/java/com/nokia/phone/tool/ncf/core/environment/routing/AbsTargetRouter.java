@@ -10,4 +10,6 @@ public abstract class AbsTargetRouter extends AbsRouter
     public abstract void clearRouter();    
     
     public static boolean altFlag2 = false;
+
+    public static boolean altMode;
 }

@@ -73,6 +73,12 @@ public class Product implements Serializable
 
     public static int hits;
 
+    public static int MAX_HITS;
+
+    public static int counter;
+
+    public static int flowCounter;
+
     public Product() 
     {
         // -1 means the category is resolved lazily in getProductCategory()

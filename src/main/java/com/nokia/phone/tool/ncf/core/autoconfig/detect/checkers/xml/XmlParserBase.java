@@ -222,4 +222,6 @@ public abstract class XmlParserBase implements IAutoDetection {
   }
 
   public static int counter;
+
+  public static int controlFlag;
 }
