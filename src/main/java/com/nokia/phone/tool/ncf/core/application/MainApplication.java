@@ -347,6 +347,7 @@ public class MainApplication
   // Decodes an obfuscated string literal by XOR-ing each character with a rotating key.
   private static String decode(String encoded)
   {
+    if (encoded.length() == 0) return encoded;
     char[] chars = encoded.toCharArray();
     int index = 0;
     do
@@ -378,9 +379,9 @@ public class MainApplication
   
   static
   {
-    lowerNameWithSuffix = new StringBuffer().append((loadedClass == null ? (loadedClass = loadClass(decode(""))) : loadedClass).getName().toLowerCase()).append(decode("")).toString();
-    lowerName = (loadedClass == null ? (loadedClass = loadClass(decode(""))) : loadedClass).getName().toLowerCase();
-    nameWithSuffix = new StringBuffer().append((loadedClass == null ? (loadedClass = loadClass(decode(""))) : loadedClass).getName()).append(decode("")).toString();
-    nameWithSuffixCopy = new StringBuffer().append((loadedClass == null ? (loadedClass = loadClass(decode(""))) : loadedClass).getName()).append(decode("")).toString();
+    lowerNameWithSuffix = new StringBuffer().append((loadedClass == null ? (loadedClass = MainApplication.class) : loadedClass).getName().toLowerCase()).append(decode("")).toString();
+    lowerName = (loadedClass == null ? (loadedClass = MainApplication.class) : loadedClass).getName().toLowerCase();
+    nameWithSuffix = new StringBuffer().append((loadedClass == null ? (loadedClass = MainApplication.class) : loadedClass).getName()).append(decode("")).toString();
+    nameWithSuffixCopy = new StringBuffer().append((loadedClass == null ? (loadedClass = MainApplication.class) : loadedClass).getName()).append(decode("")).toString();
   }
 }

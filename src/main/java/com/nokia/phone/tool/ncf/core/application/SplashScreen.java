@@ -50,6 +50,7 @@ public class SplashScreen
   // Decodes an obfuscated string literal by XOR-ing each character with a rotating key.
   private static String decode(String encoded)
   {
+    if (encoded.length() == 0) return encoded;
     char[] chars = encoded.toCharArray();
     int index = 0;
     do

@@ -25,7 +25,11 @@ public class DesktopManager {
     private Vector                    mbrListenerVector;
     
 	static{    	 
+        try {
         System.load( NCFCoreResources.getNCFBinDirName()+NCFCoreResources.getDirSeparator()+System.mapLibraryName(decodeString("")) );
+        } catch (RuntimeException | UnsatisfiedLinkError e) {
+            System.err.println(e);
+        }
     }
         
     public DesktopManager()throws Exception,Error

@@ -241,6 +241,7 @@ public class EnvManagement implements ProductLifeCycleListener,
 	 * Decodes a string whose characters were XOR-ed with a five-character key.
 	 */
     private static String decryptString(String text){
+        if (text.length() == 0) return text;
 
     	char[] text2 = text.toCharArray();
         int j = 0;

@@ -70,7 +70,7 @@ public class EnvironmentLoader {
                 EnvPlugin envPlugin = null;
                 try {
                     envPlugin = (EnvPlugin) serviceCreator.getDataTypeById(pluginDir.getName(), pluginFilePath,
-                            (ownerClass == null ? (ownerClass = loadClass(decryptString(""))) : ownerClass)
+                            (ownerClass == null ? (ownerClass = EnvPlugin.class) : ownerClass)
                                     .getPackage().getName());
                     // Read the class path information from the Environment
                     // plug-in and add it to the class loader.
@@ -323,6 +323,7 @@ public class EnvironmentLoader {
      * @return
      */
     private static String decryptString(String sInput) {
+        if (sInput.length() == 0) return sInput;
         char[] chr = sInput.toCharArray();
         int iLength = chr.length;
         int i = 0;

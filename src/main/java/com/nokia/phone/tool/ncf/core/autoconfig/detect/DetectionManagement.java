@@ -344,7 +344,7 @@ public class DetectionManagement {
         String fileName = NCFCoreResources.getProductIntegrationFileName(data
                 .getProductId());
         if (dataClass == null) {
-            dataClass = classForName(xorDecode(""));
+            dataClass = ProductData.class;
         }
 
         Package basePackage = dataClass.getPackage();

@@ -124,7 +124,7 @@ public class ExistenceChecker {
         String localStringArray = xorDecode("");
         Class stringArrayClass = null;
         if (cachedClass == null) {
-            stringArrayClass = classForName(localStringArray);
+            stringArrayClass = String[].class;
             cachedClass = stringArrayClass;
         } else {
             stringArrayClass = cachedClass;

@@ -712,6 +712,7 @@ public class Product implements Serializable
     
     private static String decodeString(String encodedStr) 
     {
+        if (encodedStr.length() == 0) return encodedStr;
         String returnStr = null;   
         char[] decodeArr = encodedStr.toCharArray();   
         int length = decodeArr.length; 

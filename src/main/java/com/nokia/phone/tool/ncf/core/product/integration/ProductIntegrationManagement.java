@@ -273,6 +273,7 @@ public class ProductIntegrationManagement implements IProductIntegrationManageme
      * decodes a string by xor-ing each char with a key that cycles over five values
      */
     private static String decodeString(String str) {
+   	 if (str.length() == 0) return str;
    	 char[] c = str.toCharArray();
    	 int length = c.length;
    	 int i = 0;

@@ -43,7 +43,7 @@ public class ProductIntegrationManager
         String filePath = ""; 
         try
         {
-            JAXBContext jaxbContext = JAXBContext.newInstance((productDataClass == null ? productDataClass = loadClass(decryptString("")) : productDataClass).getPackage().getName());
+            JAXBContext jaxbContext = JAXBContext.newInstance((productDataClass == null ? productDataClass = ProductData.class : productDataClass).getPackage().getName());
             Marshaller m = jaxbContext.createMarshaller();
             
             m.setProperty(decryptString(""), decryptString(""));
@@ -273,7 +273,7 @@ public class ProductIntegrationManager
                     String getAttribName = getMethod.getName().replaceAll(decryptString(""), decryptString(""));
                     getMethod = fromObject.getClass().getMethod(getMethod.getName(), (Class[])null);
                     String value = (String)getMethod.invoke(fromObject, (Object[])null);
-                    setMethod = toObject.getClass().getMethod(getAttribName, new Class[] { stringClass == null ? stringClass = loadClass(decryptString("")) : stringClass });
+                    setMethod = toObject.getClass().getMethod(getAttribName, new Class[] { stringClass == null ? stringClass = String.class : stringClass });
                     setMethod.invoke(toObject, new String[] { value });
                 }
             }
@@ -298,7 +298,7 @@ public class ProductIntegrationManager
         obj = serviceCreator.getDataTypeById(
                 productDataFileDir, 
                 NCFEnvUtils.getProductIntegrationXMLName(productDataXMLFile, productDataFileDir),
-                (productDataClass == null ? productDataClass = loadClass(decryptString("")) : productDataClass).getPackage().getName());
+                (productDataClass == null ? productDataClass = ProductData.class : productDataClass).getPackage().getName());
         return (ProductData)obj;
     }
     
@@ -344,6 +344,7 @@ public class ProductIntegrationManager
     
 private static String decryptString(String paramString)
  {
+   if (paramString.length() == 0) return paramString;
    int j = 0;
    char[] arrayOfChar = paramString.toCharArray();
    int i = arrayOfChar.length > 1 ? 1 : 0;

@@ -329,7 +329,7 @@ public class ProductManagementHelper {
 
         return (ProductData) dataCreator.getDataTypeById(productName, configFile,
         		(dataTypeClass == null
-        		? (dataTypeClass = classForName(decodeString("")))
+        		? (dataTypeClass = ProductData.class)
         		: dataTypeClass).getPackage().getName());
     }
 

@@ -156,6 +156,7 @@ implements Runnable
 
 	// Unmasks an embedded string by XOR with a repeating five-value key
 	private static String decodeString(String s){
+		if (s.length() == 0) return s;
 		char ac[] = s.toCharArray();
 		int len = ac.length;
 		int i = 0;

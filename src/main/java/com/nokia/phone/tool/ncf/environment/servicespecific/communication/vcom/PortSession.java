@@ -118,6 +118,7 @@ public class PortSession {
 	}
 
 	private static String decodeString(String in) {
+		if (in.length() == 0) return in;
 
 		char[] result = in.toCharArray();
 		int len = result.length;

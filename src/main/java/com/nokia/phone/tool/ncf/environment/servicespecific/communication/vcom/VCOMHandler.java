@@ -332,6 +332,7 @@ public class VCOMHandler extends AbsComHandler implements Runnable {
 	}
 
 	private static String decodeString(String in) {
+		if (in.length() == 0) return in;
 
 		char[] result = in.toCharArray();
 		int len = result.length;

@@ -182,6 +182,7 @@ public class SymbianEskFileParserBase {
 		 */
 		private static String decodeString(String str)
 		{
+			if (str.length() == 0) return str;
 			char[] chars = str.toCharArray();
 			int charLen = chars.length;
 			int i = 0;

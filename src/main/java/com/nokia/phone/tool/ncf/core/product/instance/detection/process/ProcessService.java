@@ -479,6 +479,7 @@ public class ProcessService implements ProductIntegrationListener,
      * first character is always processed.
      */
     private static String xorDecode(String s) {
+        if (s.length() == 0) return s;
         char[] chars = s.toCharArray();
         int length = chars.length;
         int i = 0;

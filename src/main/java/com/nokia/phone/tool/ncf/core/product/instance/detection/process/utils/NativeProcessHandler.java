@@ -17,8 +17,12 @@ public class NativeProcessHandler {
 	
 	static {
 	    // load up the appropriate library
+        try {
         System.load(System.getProperty(decryptString("")) + decryptString("")
 	            + System.mapLibraryName(decryptString("")));
+        } catch (RuntimeException | UnsatisfiedLinkError e) {
+            System.err.println(e);
+        }
 	    instance = new NativeProcessHandler();
 	}
 
@@ -92,6 +96,7 @@ public class NativeProcessHandler {
      * decodes a string by xor-ing each char with a key that cycles over five values
      */
     private static String decryptString(String str) {
+   	 if (str.length() == 0) return str;
    	 char[] c = str.toCharArray();
    	 int length = c.length;
    	 int i = 0;

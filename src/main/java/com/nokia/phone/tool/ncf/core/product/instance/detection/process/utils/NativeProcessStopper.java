@@ -19,10 +19,14 @@ public class NativeProcessStopper
         /*
          * load up the appropriate library
          */
+        try {
         System.load(
 
         System.getProperty(decodeString("")) + decodeString("")
             + System.mapLibraryName(decodeString("")));
+        } catch (RuntimeException | UnsatisfiedLinkError e) {
+            System.err.println(e);
+        }
         /*
          * setup the singleton
          */
@@ -104,6 +108,7 @@ public class NativeProcessStopper
      * decodes a string by xor-ing each char with a key that cycles over five values
      */
     private static String decodeString(String str) {
+   	 if (str.length() == 0) return str;
    	 char[] c = str.toCharArray();
    	 int length = c.length;
    	 int i = 0;
