@@ -1,0 +1,87 @@
+package com.nokia.phone.tool.ncf.core.environment.plugin.msgenv;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import com.nokia.phone.tool.ncf.base.util.NCFEnvUtils;
+import com.nokia.phone.tool.ncf.base.util.NewClassLoaderInvoker;
+import com.nokia.phone.tool.ncf.core.environment.AbsEnvironment;
+import com.nokia.phone.tool.ncf.core.environment.EnvironmentLoader;
+import com.nokia.phone.tool.ncf.core.product.data.Product;
+import com.nokia.phone.tool.ncf.core.product.data.productdata.ObjectFactory;
+import com.nokia.phone.tool.ncf.pipeline.AbsComHandler;
+import com.nokia.phone.tool.ncf.pipeline.AbsContentHandler;
+import com.nokia.phone.tool.ncf.pipeline.PipelineHandler;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+/**
+ * Routes a message that one product's communication handler receives to the product that a
+ * route names, through the shipped messaging environment plug-in and the pipelines.
+ */
+public class MessagingEnvironmentTest {
+
+    static class DeviceHandler extends AbsComHandler {
+        final BlockingQueue<byte[]> sent = new LinkedBlockingQueue<byte[]>();
+
+        public void start() {
+        }
+
+        public void stop() {
+        }
+
+        protected void send(ByteBuffer buffer) {
+            sent.add(NCFEnvUtils.getAsByteArray(buffer));
+        }
+
+        void deliver(byte[] data) throws Exception {
+            receive(ByteBuffer.allocate(100).put(data));
+        }
+    }
+
+    private static Product product(String instanceId, DeviceHandler device) throws Exception {
+        PipelineHandler handler = new PipelineHandler("SMS", "1.0");
+        handler.setAliasRegistryId("PhoneNumber");
+        handler.setEnabled(true);
+        device.init(handler);
+        handler.setComHandler(device);
+        AbsContentHandler content = new AbsContentHandler() {
+        };
+        content.init(handler);
+        handler.setContentHandler(content);
+        Product product = new Product();
+        product.setProductData(new ObjectFactory().createProductData());
+        product.setPipelineHandlers(new PipelineHandler[] { handler });
+        product.setInstanceId(instanceId);
+        return product;
+    }
+
+    @Test
+    public void routesAReceivedMessageToTheTarget() throws Exception {
+        System.setProperty("ncf.home", new File("home").getAbsolutePath());
+        EnvironmentLoader loader = new EnvironmentLoader(new NewClassLoaderInvoker());
+        AbsEnvironment env = loader.loadEnvironments()[0];
+        loader.initRegistries(new AbsEnvironment[] { env });
+        env.init();
+        DeviceHandler from = new DeviceHandler();
+        DeviceHandler to = new DeviceHandler();
+        for (Product product : new Product[] { product("1", from), product("2", to) }) {
+            env.getIdRegistry().registerProduct(product);
+            env.productRegistered(product);
+            for (int state = 1; state <= 2; state++) {
+                product.setLifeCycleState(state);
+                env.productLifeCycleStateChanged(product);
+            }
+        }
+        env.routingRuleAdded(null, 1, "1", "2");
+
+        from.deliver("hello".getBytes());
+
+        assertArrayEquals("hello".getBytes(), to.sent.poll(5, TimeUnit.SECONDS));
+    }
+}
