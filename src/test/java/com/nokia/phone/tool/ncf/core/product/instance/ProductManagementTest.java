@@ -2,10 +2,12 @@ package com.nokia.phone.tool.ncf.core.product.instance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.nokia.phone.tool.ncf.base.exception.ServiceCreationException;
 import com.nokia.phone.tool.ncf.base.util.NCFEnvUtils;
+import com.nokia.phone.tool.ncf.core.desktop.DesktopManager;
 import com.nokia.phone.tool.ncf.core.environment.plugin.msgenv.PhoneNumberRegistry;
 import com.nokia.phone.tool.ncf.core.environment.plugin.registry.AbsIdRegistry;
 import com.nokia.phone.tool.ncf.core.product.data.Product;
@@ -15,12 +17,19 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 
+/**
+ * Products are read from an integration folder of their own, with one product "demo".
+ */
 public class ProductManagementTest {
 
-    @Test
-    public void registersAProductFromTheIntegrationFolder() throws Exception {
+    private final List<String> heard = new ArrayList<String>();
+    private ProductManagement management;
+
+    @Before
+    public void setUp() throws Exception {
         File home = Files.createTempDirectory("ncf").toFile();
         System.setProperty("ncf.home", home.getPath());
         File file = new File(NCFEnvUtils.getProductIntegrationXMLName(home + "/integrations", "demo"));
@@ -32,28 +41,44 @@ public class ProductManagementTest {
             + "<ShutdownOnEnvironment>false</ShutdownOnEnvironment><ProcessList/><ProductIntegrationList/></ProductData>");
         PhoneNumberRegistry registry = new PhoneNumberRegistry();
         registry.init();
-        ProductManagement management = new ProductManagement(new AbsIdRegistry[] { registry }, null);
-        final List<String> heard = new ArrayList<String>();
+        management = new ProductManagement(new AbsIdRegistry[] { registry }, new DesktopManager());
         management.addProductLifeCycleListener(new ProductLifeCycleListener() {
             public void productRegistered(String instanceId, Product product) {
-                heard.add(instanceId);
+                heard.add("registered " + instanceId);
             }
             public void productUnregistered(String instanceId) {
+                heard.add("unregistered " + instanceId);
             }
             public void productLifeCycleStateChanged(Product product) {
+                heard.add("state " + product.getLifeCycleState());
             }
         });
+    }
 
+    @Test
+    public void registersAProductFromTheIntegrationFolder() throws Exception {
         Product product = management.registerProduct("demo", false);
 
         assertNotNull(product.getInstanceId());
         assertSame(product, management.getRegisteredProductByInstanceId(product.getInstanceId()));
         assertSame(product, management.getRegisteredProductsByProductId("demo")[0]);
-        assertEquals(List.of(product.getInstanceId()), heard);
+        assertEquals(List.of("registered " + product.getInstanceId()), heard);
         try {
             management.registerProduct("unknown", false);
             throw new AssertionError("an unknown product was registered");
         } catch (ServiceCreationException expected) {
         }
+    }
+
+    @Test
+    public void startsOnceAndStopsAProductWithoutProcessesAtOnce() throws Exception {
+        Product product = management.registerProduct("demo", false);
+        management.startProductIntegration(product);
+        management.startProductIntegration(product);
+        management.stopProduct(product, false);
+
+        String id = product.getInstanceId();
+        assertEquals(List.of("registered " + id, "state 1", "state 2", "state 3", "state 4", "unregistered " + id), heard);
+        assertNull(management.getRegisteredProductByInstanceId(id));
     }
 }
