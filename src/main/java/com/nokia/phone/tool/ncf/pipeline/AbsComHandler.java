@@ -44,9 +44,7 @@ public abstract class AbsComHandler
     protected void receive(ByteBuffer buffer) throws CommunicationHandlerException
     {
         byte[] data = NCFEnvUtils.getAsByteArray(buffer);
-        ByteBuffer copy = ByteBuffer.allocate(data.length);
-        copy.put(data);
-        pipelineHandler.getContentHandler().receive(copy);
+        pipelineHandler.getContentHandler().receive(ByteBuffer.wrap(data).position(data.length));
     }
 
     public String getAliasId()

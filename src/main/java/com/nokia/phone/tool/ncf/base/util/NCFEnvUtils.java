@@ -46,10 +46,7 @@ public class NCFEnvUtils {
      * when the tag is empty or not in it.
      */
     public static String replaceTag(String text, String tag, String value) {
-        if (tag.length() == 0 || text.indexOf(tag) < 0) {
-            return text;
-        }
-        return text.replace(tag, value);
+        return tag.length() == 0 ? text : text.replace(tag, value);
     }
 
     /**
