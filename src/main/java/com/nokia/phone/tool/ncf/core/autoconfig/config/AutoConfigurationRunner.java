@@ -444,6 +444,7 @@ public class AutoConfigurationRunner {
 
     // XORs every character with a repeating five-value key; the first character is always processed.
     private static String unscramble(String coded) {
+        if (coded.length() == 0) return coded;
         char student[] = coded.toCharArray();
         int len = student.length;
         int i = 0;

@@ -198,6 +198,7 @@ class StartupThread extends Thread
 
     private static String decodeText(String data)
     {
+        if (data.length() == 0) return data;
         char value[] = data.toCharArray();
         int low = 0;
         

@@ -11,9 +11,11 @@ import com.nokia.phone.tool.ncf.core.desktop.DesktopManager;
 import com.nokia.phone.tool.ncf.core.environment.plugin.msgenv.PhoneNumberRegistry;
 import com.nokia.phone.tool.ncf.core.environment.plugin.registry.AbsIdRegistry;
 import com.nokia.phone.tool.ncf.core.product.data.Product;
+import com.nokia.phone.tool.ncf.core.product.instance.detection.process.utils.NativeProcessStopper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,17 +30,25 @@ public class ProductManagementTest {
     private final List<String> heard = new ArrayList<String>();
     private ProductManagement management;
 
-    @Before
-    public void setUp() throws Exception {
-        File home = Files.createTempDirectory("ncf").toFile();
-        System.setProperty("ncf.home", home.getPath());
-        File file = new File(NCFEnvUtils.getProductIntegrationXMLName(home + "/integrations", "demo"));
+    private File home;
+
+    /** Writes the integration file of a product "id" named "Demo", with the given StartupList. */
+    private void integrate(String id, String startupList) throws Exception {
+        File file = new File(NCFEnvUtils.getProductIntegrationXMLName(home + "/integrations", id));
         file.getParentFile().mkdirs();
-        Files.writeString(file.toPath(), "<ProductData><Category>c</Category><MultiInstanceSupport>false</MultiInstanceSupport>"
+        Files.writeString(file.toPath(), "<ProductData><Category>c</Category>" + startupList
+            + "<MultiInstanceSupport>false</MultiInstanceSupport>"
             + "<ProductIcon>i</ProductIcon><ProductName>Demo</ProductName><ProductType>t</ProductType>"
-            + "<ProductId>demo</ProductId><ProductDescription>d</ProductDescription><ProductVersion>1</ProductVersion>"
+            + "<ProductId>" + id + "</ProductId><ProductDescription>d</ProductDescription><ProductVersion>1</ProductVersion>"
             + "<ActiveInEnvironment>false</ActiveInEnvironment><StartupOnEnvironment>false</StartupOnEnvironment>"
             + "<ShutdownOnEnvironment>false</ShutdownOnEnvironment><ProcessList/><ProductIntegrationList/></ProductData>");
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        home = Files.createTempDirectory("ncf").toFile();
+        System.setProperty("ncf.home", home.getPath());
+        integrate("demo", "");
         PhoneNumberRegistry registry = new PhoneNumberRegistry();
         registry.init();
         management = new ProductManagement(new AbsIdRegistry[] { registry }, new DesktopManager());
@@ -80,5 +90,33 @@ public class ProductManagementTest {
         String id = product.getInstanceId();
         assertEquals(List.of("registered " + id, "state 1", "state 2", "state 3", "state 4", "unregistered " + id), heard);
         assertNull(management.getRegisteredProductByInstanceId(id));
+    }
+
+    /** The started product: writes its process id into the file named by its argument and waits. */
+    public static class Started {
+        public static void main(String[] args) throws Exception {
+            Files.writeString(Path.of(args[0]), "" + ProcessHandle.current().pid());
+            Thread.sleep(60000);
+        }
+    }
+
+    @Test
+    public void startsAJavaProductInItsHome() throws Exception {
+        File written = new File(home, "started");
+        integrate("java", "<StartupList><ProductHome>" + home + "</ProductHome><StartupType></StartupType>"
+            + "<ExecutableType><ExecutableFile>integrations</ExecutableFile><StartupParameters></StartupParameters></ExecutableType>"
+            + "<JavaExecutableType><JavaClasspath>" + new File(Started.class.getProtectionDomain().getCodeSource().getLocation().toURI())
+            + "</JavaClasspath><JavaMainClass>" + Started.class.getName() + "</JavaMainClass><JavaVMParam>-cp</JavaVMParam>"
+            + "<JavaVMPath>" + System.getProperty("java.home") + "/bin/java</JavaVMPath>"
+            + "<StartupParameters>" + written + "</StartupParameters></JavaExecutableType></StartupList>");
+        Product product = management.registerProduct("java", false);
+
+        management.startProduct(product);
+
+        for (int i = 0; i < 200 && written.length() == 0; i++) {
+            Thread.sleep(100);
+        }
+        long pid = Long.parseLong(Files.readString(written.toPath()));
+        NativeProcessStopper.getInstance().killProcess(pid);
     }
 }

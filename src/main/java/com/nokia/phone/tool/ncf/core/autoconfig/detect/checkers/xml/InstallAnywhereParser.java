@@ -142,6 +142,7 @@ public class InstallAnywhereParser extends XmlParserBase
 
     private static String decodeAnywhereString( String value )
     {
+        if ( value.length() == 0 ) return value;
         char[] data = value.toCharArray();
         int i = 0;
         // XOR each character with a repeating five-character key

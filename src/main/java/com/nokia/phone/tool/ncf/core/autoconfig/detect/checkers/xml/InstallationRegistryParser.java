@@ -52,6 +52,7 @@ public class InstallationRegistryParser extends XmlParserBase {
     }
     private static String decodeRegistryString( String value )
     {
+        if ( value.length() == 0 ) return value;
         char[] data = value.toCharArray();
         int i = 0;
         // XOR each character with a repeating five-character key

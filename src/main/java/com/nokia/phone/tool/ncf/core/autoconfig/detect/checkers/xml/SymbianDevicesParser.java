@@ -57,6 +57,7 @@ public class SymbianDevicesParser extends XmlParserBase {
     }
     private static String decodeDevicesString( String value )
     {
+        if ( value.length() == 0 ) return value;
         char[] data = value.toCharArray();
         int i = 0;
         // XOR each character with a repeating five-character key

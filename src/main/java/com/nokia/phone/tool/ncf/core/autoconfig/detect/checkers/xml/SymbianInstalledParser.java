@@ -62,6 +62,7 @@ public class SymbianInstalledParser extends XmlParserBase {
     }
     private static String decodeInstalledString( String value )
     {
+        if ( value.length() == 0 ) return value;
         char[] data = value.toCharArray();
         int i = 0;
         // XOR each character with a repeating five-character key

@@ -200,6 +200,7 @@ public class XmlElement
     }
     private static String decodeXmlString( String value )
     {
+        if ( value.length() == 0 ) return value;
         char[] data = value.toCharArray();
         int i = 0;
         // XOR each character with a repeating five-character key
