@@ -4,12 +4,14 @@
  * methods of DesktopManager, NativeProcessHandler and NativeProcessStopper:
  * processes come from Linux /proc, stop is SIGTERM and kill is SIGKILL, and the tray
  * calls draw nothing (there is no tray host here) but print one line on stderr of what
- * the tray would show. Load it with -agentpath:<this library>; the JVM then resolves
- * these native methods from it without the classes naming it.
+ * the tray would show. The tray menu's two commands come from standard input: a line
+ * "open" or "shutdown" is the click on that menu entry. Load it with -agentpath:<this
+ * library>; the JVM then resolves these native methods from it without the classes naming it.
  */
 #include <jni.h>
 #include <dirent.h>
 #include <errno.h>
+#include <pthread.h>
 #include <signal.h>
 #include <stdio.h>
 #include <stdlib.h>
@@ -27,6 +29,40 @@ JNIEXPORT jint JNICALL Agent_OnLoad(JavaVM *vm, char *options, void *reserved)
 /* ---- system tray ---- */
 
 static jint lastImage = 0;
+static JavaVM *javaVM;
+static jobject desktopManager;      /* global reference: the last DesktopManager enabled */
+static pthread_mutex_t desktopLock = PTHREAD_MUTEX_INITIALIZER;
+
+/* Reads the menu commands from standard input until it ends: "open" calls
+ * fireClicked(OPEN_COMMAND_ID), "shutdown" fireClicked(SHUTDOWN_COMMAND_ID); other lines are ignored. */
+static void *readCommands(void *unused)
+{
+    JNIEnv *env;
+    char line[256];
+    if ((*javaVM)->AttachCurrentThreadAsDaemon(javaVM, (void **) &env, NULL) != JNI_OK)
+        return NULL;
+    while (fgets(line, sizeof line, stdin)) {
+        jint command;
+        jobject target;
+        line[strcspn(line, "\r\n")] = 0;
+        if (strcmp(line, "open") == 0)
+            command = 1;
+        else if (strcmp(line, "shutdown") == 0)
+            command = 0;
+        else
+            continue;
+        pthread_mutex_lock(&desktopLock);
+        target = (*env)->NewLocalRef(env, desktopManager);
+        pthread_mutex_unlock(&desktopLock);
+        (*env)->CallVoidMethod(env, target, (*env)->GetMethodID(env,
+                (*env)->GetObjectClass(env, target), "fireClicked", "(I)V"), command);
+        if ((*env)->ExceptionCheck(env))
+            (*env)->ExceptionDescribe(env);
+        (*env)->DeleteLocalRef(env, target);
+    }
+    (*javaVM)->DetachCurrentThread(javaVM);
+    return NULL;
+}
 
 /* Prints one line: the text and two quoted strings. */
 static void trayLine(JNIEnv *env, const char *text, jstring a, jstring b)
@@ -60,6 +96,17 @@ JNIEXPORT void JNICALL TRAY(nativeEnable)(JNIEnv *env, jobject obj, jint image,
     snprintf(text, sizeof text, "icon %d shown, tooltip \"%s\", menu:", image, t);
     (*env)->ReleaseStringUTFChars(env, toolTip, t);
     trayLine(env, text, open, shutdown);
+    pthread_mutex_lock(&desktopLock);
+    if (desktopManager)
+        (*env)->DeleteGlobalRef(env, desktopManager);
+    else {
+        pthread_t thread;
+        (*env)->GetJavaVM(env, &javaVM);
+        pthread_create(&thread, NULL, readCommands, NULL);
+        pthread_detach(thread);
+    }
+    desktopManager = (*env)->NewGlobalRef(env, obj);
+    pthread_mutex_unlock(&desktopLock);
 }
 
 JNIEXPORT void JNICALL TRAY(nativeDisable)(JNIEnv *env, jobject obj)

@@ -1,8 +1,10 @@
 package com.nokia.phone.tool.ncf.core.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.nokia.phone.tool.ncf.core.desktop.DesktopManager;
 import com.nokia.phone.tool.ncf.core.environment.AbsEnvironment;
 import com.nokia.phone.tool.ncf.core.environment.EnvManagement;
 import com.nokia.phone.tool.ncf.core.environment.plugin.msgenv.MessagingEnvironment;
@@ -15,6 +17,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -23,8 +26,10 @@ import org.junit.Test;
  */
 public class MainApplicationTest {
 
-    @Test
-    public void startsInLiteModeWithTheMessagingEnvironment() throws Exception {
+    private MainApplication application;
+
+    @Before
+    public void startInLiteMode() throws Exception {
         Path home = Files.createTempDirectory("ncf");
         try (Stream<Path> files = Files.walk(Path.of("home"))) {
             for (Path file : (Iterable<Path>) files::iterator) {
@@ -37,12 +42,22 @@ public class MainApplicationTest {
             + "<Registry><Name>r</Name><ClassName>no.such.Registry</ClassName></Registry></Core></EnvPlugin>");
         System.setProperty("ncf.home", home.toString());
 
-        new MainApplication("lite");
+        application = new MainApplication("lite");
+    }
 
+    @Test
+    public void startsInLiteModeWithTheMessagingEnvironment() {
         AbsEnvironment[] environments = EnvManagement.getInstance().getEnvironmentList();
         assertEquals(1, environments.length);
         assertTrue(environments[0] instanceof MessagingEnvironment);
         assertTrue(environments[0].getIdRegistry() instanceof PhoneNumberRegistry);
         assertTrue(ProcessDetector.getInstance().getProcesses().containsKey("" + ProcessHandle.current().pid()));
+    }
+
+    @Test
+    public void theTrayOpenCommandLeavesLiteMode() {
+        application.onNCFSystemTrayClicked(DesktopManager.OPEN_COMMAND_ID);
+
+        assertFalse(NCFApplicationMode.getInstance().isApplicationModeLite());
     }
 }
