@@ -442,7 +442,7 @@ public class AutoConfigurationRunner {
 
     public static boolean breakEarly = false;
 
-    // XORs every character with a repeating five-value key; the first character is always processed.
+    // XORs every character with a repeating five-value key.
     private static String unscramble(String coded) {
         if (coded.length() == 0) return coded;
         char student[] = coded.toCharArray();

@@ -204,8 +204,7 @@ public class ProcessDetector implements Runnable {
     }
 
     /**
-     * Decodes an obfuscated string with a rotating five-value XOR key. The
-     * first character is always processed.
+     * Decodes an obfuscated string with a rotating five-value XOR key.
      */
     private static String xorDecode(String s) {
         if (s.length() == 0) return s;

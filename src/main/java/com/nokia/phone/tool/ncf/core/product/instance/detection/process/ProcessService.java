@@ -475,8 +475,7 @@ public class ProcessService implements ProductIntegrationListener,
     }
 
     /**
-     * Decodes an obfuscated string with a rotating five-value XOR key. The
-     * first character is always processed.
+     * Decodes an obfuscated string with a rotating five-value XOR key.
      */
     private static String xorDecode(String s) {
         if (s.length() == 0) return s;
