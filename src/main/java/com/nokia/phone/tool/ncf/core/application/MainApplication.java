@@ -130,32 +130,33 @@ public class MainApplication
   private void waitForOtherInstances()
   {
     int pending = NCFApplicationMode.pendingCount;
-    HashMap processes = this.processDetector.getProcesses();
-    int count = 0;
+    int count = 2;
     try
     {
-      for (String processId : (Set<String>) processes.keySet())
+      while (count > 1)
       {
-        if (!getFileName((String) processes.get(processId)).equalsIgnoreCase(decode(""))) {
-          continue;
-        }
-        String parameters = this.processDetector.getProcessParameters(new Long(processId));
-        if (parameters.indexOf(nameWithSuffixCopy) != -1) {
-          count++;
-        }
-        if (parameters.indexOf(nameWithSuffix) == -1) {
-          continue;
-        }
-        count++;
-        if (pending != 0) {
-          break;
-        }
-      }
-      if (count > 1) {
-        do
+        HashMap processes = this.processDetector.getProcesses();
+        count = 0;
+        for (String processId : (Set<String>) processes.keySet())
         {
+          if (!getFileName((String) processes.get(processId)).equalsIgnoreCase(decode(""))) {
+            continue;
+          }
+          String parameters = this.processDetector.getProcessParameters(new Long(processId));
+          if (parameters.indexOf(nameWithSuffixCopy) != -1) {
+            count++;
+          }
+          if (parameters.indexOf(nameWithSuffix) == -1) {
+            continue;
+          }
+          count++;
+          if (pending != 0) {
+            break;
+          }
+        }
+        if (count > 1) {
           Thread.sleep(1000L);
-        } while (pending == 0);
+        }
       }
     }
     catch (Exception e)

@@ -8,6 +8,7 @@ class ModeSwitchTask
   private Object monitor;
   private final NCFApplicationMode mode;
   private MainApplication app;
+  private boolean released;
   
   public ModeSwitchTask(NCFApplicationMode mode, MainApplication app)
   {
@@ -20,6 +21,7 @@ class ModeSwitchTask
   {
     synchronized (this.monitor)
     {
+      this.released = true;
       this.monitor.notify();
     }
   }
@@ -30,7 +32,9 @@ class ModeSwitchTask
     {
       synchronized (this.monitor)
       {
-        this.monitor.wait();
+        while (!this.released) {
+          this.monitor.wait();
+        }
       }
     }
     catch (Exception e)
