@@ -178,8 +178,7 @@ public abstract class AbsEnvironment implements EnvironmentAdminRouteListener,
                 {
                     // Blocks the caller until the sender thread drains space; the monitor is
                     // released during wait, so the sender can take packages meanwhile. An
-                    // interrupt is only logged and the loop waits again, so this method never
-                    // gives up while the workpile stays full.
+                    // interrupt keeps the thread's flag set and gives the message up.
                     while (sendWorkpile.full())
                     {
                         try
@@ -189,6 +188,8 @@ public abstract class AbsEnvironment implements EnvironmentAdminRouteListener,
                         catch (InterruptedException e)
                         {
                             writeLog("interruped!");
+                            Thread.currentThread().interrupt();
+                            throw new RoutingException("interrupted");
                         }
                     }
                     sendWorkpile.add(pp);

@@ -79,6 +79,7 @@ public class EnvManagement implements ProductLifeCycleListener,
 			} catch (Exception e) {
 				e.printStackTrace();
 			} catch (Throwable e) {
+				e.printStackTrace();
 			}
 		}
 		IConnectivityLibrary libraries[] = new IConnectivityLibrary[libraries_.size()];

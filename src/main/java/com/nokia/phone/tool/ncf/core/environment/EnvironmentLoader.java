@@ -61,6 +61,9 @@ public class EnvironmentLoader {
         Hashtable environmentsById = new Hashtable();
         File pluginRootDir = new File(pluginDirName);
         File[] candidateNames = pluginRootDir.listFiles();
+        if (candidateNames == null) {
+            candidateNames = new File[0];
+        }
         for (int i = 0; i < candidateNames.length; i++) {
             File pluginDir = candidateNames[i];
             if (pluginDir.isDirectory() && !pluginDir.getName().equals(decryptString(""))) {

@@ -1,8 +1,12 @@
 package com.nokia.phone.tool.ncf.util.runtime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.CoreData$ContentTypesType;
+import com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.CoreData$RoutingRulesType;
 import com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.EnvPlugin;
+import com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.RoutingRuleData$ContentTypeType;
 import com.nokia.phone.tool.ncf.core.product.data.productdata.Executable;
 import com.nokia.phone.tool.ncf.core.product.data.productdata.ProductData;
 import com.nokia.phone.tool.ncf.environment.servicespecific.communication.com.comgenerated.COMHandlerData;
@@ -57,6 +61,16 @@ public class GeneratedDataTest {
             p -> Arrays.asList(p.getEnvClasspath().getClasspathEntry(), p.getCore().getEnvId(), p.getCore().getMainClass(),
                 p.getCore().getRegistry().getName(), p.getCore().getRegistry().getClassName()),
             Arrays.asList("a.jar", "b.jar"), "env", "Main", "reg", "Reg");
+    }
+
+    @Test
+    public void envPluginContextMakesTheNestedTypes() throws Exception {
+        DefaultJAXBContextImpl context = (DefaultJAXBContextImpl) JAXBContext.newInstance(EnvPlugin.class.getPackage().getName());
+        for (Class<?> type : List.of(CoreData$ContentTypesType.class, CoreData$RoutingRulesType.class,
+            RoutingRuleData$ContentTypeType.class))
+        {
+            assertTrue(type.isInstance(context.newInstance(type)));
+        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.nokia.phone.tool.ncf.core.environment.routing;
 
-import com.nokia.phone.tool.ncf.core.product.data.Product;
 import com.nokia.phone.tool.ncf.pipeline.PipelineHandler;
 
 import java.util.Enumeration;
@@ -52,10 +51,6 @@ public abstract class AbsRoutingRule implements Cloneable
         for(int i = 0; i < pRouters.length;i++)
         {
             routers.put(pRouters[i],"");  
-            if (AbsRouter.altFlag != 0)
-            {
-                break;
-            }
         }
     }
     
@@ -67,10 +62,6 @@ public abstract class AbsRoutingRule implements Cloneable
     {   
         routers.clear();
         routers.put(pRouter, "");
-        if (Product.hits != 0)
-        {
-            AbsRouter.altFlag = AbsRouter.altFlag + 1;
-        }
     }
     
     /**
@@ -87,11 +78,6 @@ public abstract class AbsRoutingRule implements Cloneable
             
             result[counter] = (AbsRouter)enumeration.nextElement();
             counter++;
-            if (AbsRouter.altFlag != 0)
-            {
-                Product.hits = Product.hits + 1;
-                break;
-            }
         }
         return result; 
     }

@@ -153,6 +153,7 @@ public class MessagingEnvironment extends AbsEnvironment {
                         FileInputStream fs = new FileInputStream(file);
                         byte buf[] = new byte[fs.available()];
                         fs.read(buf);
+                        fs.close();
                         ByteBuffer bb = ByteBuffer.allocate(buf.length);
                         bb.put(buf);
                         DelayedMessageSender delayedSender = new DelayedMessageSender(this,

@@ -50,8 +50,8 @@ public class ObjectFactory extends DefaultJAXBContextImpl {
             "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.impl.EnvPluginTypeImpl");
     defaultImplementations
       .put(
-      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.RoutingRuleData.ContentTypeType",
-      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.impl.RoutingRuleDataImpl.ContentTypeTypeImpl");
+      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.RoutingRuleData$ContentTypeType",
+      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.impl.RoutingRuleDataImpl$ContentTypeTypeImpl");
     defaultImplementations
       .put(
       "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.CoreData",
@@ -62,8 +62,8 @@ public class ObjectFactory extends DefaultJAXBContextImpl {
       "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.impl.RoutingRuleDataImpl");
     defaultImplementations
       .put(
-      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.CoreData.ContentTypesType",
-      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.impl.CoreDataImpl.ContentTypesTypeImpl");
+      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.CoreData$ContentTypesType",
+      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.impl.CoreDataImpl$ContentTypesTypeImpl");
     defaultImplementations
       .put(
       "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.EnvPluginAdminViewData",
@@ -78,8 +78,8 @@ public class ObjectFactory extends DefaultJAXBContextImpl {
       "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.impl.RegistryDataImpl");
     defaultImplementations
       .put(
-      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.CoreData.RoutingRulesType",
-      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.impl.CoreDataImpl.RoutingRulesTypeImpl");
+      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.CoreData$RoutingRulesType",
+      "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.impl.CoreDataImpl$RoutingRulesTypeImpl");
     defaultImplementations
       .put(
       "com.nokia.phone.tool.ncf.core.environment.plugin.plugindata.AdminData",

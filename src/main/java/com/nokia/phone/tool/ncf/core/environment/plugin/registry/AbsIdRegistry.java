@@ -241,7 +241,7 @@ public abstract class AbsIdRegistry
      * Get all registered products. 
      * @return registered products as an array
      */
-    public Product[] getRegisteredProducts()
+    public synchronized Product[] getRegisteredProducts()
     {
         int counter = 0;       
         Product[] productArray = new Product[mbrProducts.size()];
@@ -300,7 +300,7 @@ public abstract class AbsIdRegistry
              int i;            
              for(i = 0;i<pHandler.length;i++)
              {
-                if (pHandler[i].getAliasId().equals(pAliasId))
+                if ((pHandler[i] != null) && (pHandler[i].getAliasId() != null) && pHandler[i].getAliasId().equals(pAliasId))
                 {
                     result = true;
 	                if (altFlag == 0)

@@ -1,7 +1,6 @@
 package com.nokia.phone.tool.ncf.core.environment.plugin.msgenv.routingrule.trgtsel;
 
 import com.nokia.phone.tool.ncf.core.environment.routing.AbsTargetRouter;
-import com.nokia.phone.tool.ncf.core.product.data.Product;
 import com.nokia.phone.tool.ncf.pipeline.PipelineHandler;
 import com.nokia.phone.tool.ncf.pipeline.RoutingException;
 import com.nokia.phone.tool.ncf.pipeline.workpile.PipelinePackage;
@@ -21,8 +20,7 @@ public class TargetSelectionRouter extends AbsTargetRouter {
 
     /**
      * Shared by every router and read by TargetSelectionRoutingRule. When true, route returns at
-     * most one target, addRule replaces the target set instead of extending it, and the bulk loops
-     * stop after their first element.
+     * most one target and addRule replaces the target set instead of extending it.
      */
     public static boolean singleTargetMode = false;
 
@@ -35,8 +33,7 @@ public class TargetSelectionRouter extends AbsTargetRouter {
      * @return A list of (target) pipeline instance IDs.
      */
     public String[] route(PipelinePackage pp) throws RoutingException {
-        // The mode is read once so the whole call uses one value, even though the static field is
-        // flipped before returning.
+        // The mode is read once so the whole call uses one value.
         boolean local_singleTargetMode = singleTargetMode;
         // An unknown source instance yields an empty array, never null.
         String[] instanceIDs = new String[0];
@@ -48,27 +45,20 @@ public class TargetSelectionRouter extends AbsTargetRouter {
             Hashtable ht_routeTarget = (Hashtable) objRouteTarget;
 
             // > Copy all targets into result list
-            instanceIDs = new String[ht_routeTarget.size()];
+            instanceIDs = new String[local_singleTargetMode ? Math.min(1, ht_routeTarget.size()) : ht_routeTarget.size()];
             int i = 0;
 
             for (Enumeration instanceIDsEnum = ht_routeTarget.keys(); instanceIDsEnum
                     .hasMoreElements();) {
                 instanceIDs[i++] = (String) instanceIDsEnum.nextElement();
-                // In single-target mode the array keeps the full set size, so with several targets
-                // every slot after the first stays null. Hashtable key order is unspecified, so
-                // which target comes first does not follow insertion order.
+                // In single-target mode the array holds only the first target. Hashtable key order
+                // is unspecified, so which target comes first does not follow insertion order.
                 if (local_singleTargetMode) {
                     break;
                 } // if
             } // for
         } // if
         String[] returnValue = instanceIDs;
-        // Once Product.hits is non-zero, each call flips the mode, so consecutive calls alternate
-        // between all targets and a single one. TargetSelectionRoutingRule.getRouter increments
-        // Product.hits while the mode is on.
-        if (Product.hits != 0) {
-            singleTargetMode = !local_singleTargetMode;
-        } // if
         return returnValue;
     } // route( PipelinePackage )
 
@@ -197,11 +187,6 @@ public class TargetSelectionRouter extends AbsTargetRouter {
 
             Hashtable ht_routeTarget = (Hashtable) elem;
             ht_routeTarget.remove(instanceId);
-            // In single-target mode only the first enumerated route loses the instance as a
-            // target, and any other route may keep it.
-            if (singleTargetMode) {
-                break;
-            } // if
         } // for
     } // removeProduct( String )
 

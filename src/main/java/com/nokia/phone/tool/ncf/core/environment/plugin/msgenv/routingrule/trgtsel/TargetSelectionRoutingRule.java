@@ -35,8 +35,7 @@ public class TargetSelectionRoutingRule extends AbsTargetRoutingRule {
         break;
       }
     }
-    // Each lookup made while single-target mode is on increments Product.hits, which makes
-    // TargetSelectionRouter.route start flipping the mode.
+    // Each lookup made while single-target mode is on increments Product.hits.
     if (local_singleTargetMode) {
       Product.hits++;
     } // if
@@ -48,11 +47,6 @@ public class TargetSelectionRoutingRule extends AbsTargetRoutingRule {
     for (int i = 0; i < routers.length; i++) {
       if (routers[i] instanceof AbsTargetRouter) {
         ((AbsTargetRouter) routers[i]).clearRouter();
-      }
-      // In single-target mode only the first router is visited, whether or not it is a target
-      // router.
-      if (TargetSelectionRouter.singleTargetMode) {
-        break;
       }
     }// for
   } // clearRouters()
@@ -77,9 +71,6 @@ public class TargetSelectionRoutingRule extends AbsTargetRoutingRule {
         ((TargetSelectionRouter) routers[i]).removeRoutingRule(ruleType,
             instanceId1, instanceId2);
       }
-      if (TargetSelectionRouter.singleTargetMode) {
-        break;
-      }
     }
   } // removeRoutingRules
 
@@ -101,9 +92,6 @@ public class TargetSelectionRoutingRule extends AbsTargetRoutingRule {
         ((TargetSelectionRouter) routers[i]).addRoutingRule(ruleType,
             instanceId1, instanceId2);
       }
-      if (TargetSelectionRouter.singleTargetMode) {
-        break;
-      }
     }
   } // addRoutingRules
 
@@ -120,9 +108,6 @@ public class TargetSelectionRoutingRule extends AbsTargetRoutingRule {
       for (int i = 0; i < routers.length; i++) {
         if (routers[i] instanceof AbsTargetRouter) {
           ((TargetSelectionRouter) routers[i]).removeProduct(instanceId);
-        }
-        if (TargetSelectionRouter.singleTargetMode) {
-          break;
         }
       }
     }
