@@ -226,13 +226,13 @@ public class ComHandler extends AbsComHandler
 				{
 				synchronized (multiplexLock)
 					{
+					trigger.close();
 					multiplexLock.notify();
 					}
 				}
 			catch (Exception e2)
 				{
 				}
-			trigger.close();
 			}
 		}
 
@@ -619,8 +619,9 @@ public class ComHandler extends AbsComHandler
 			}
 
 		/**
-		 * Sleeps until notified, then drains the queue in FIFO order. The size is rechecked on
-		 * every pass, so arrays queued during the drain are handled in the same pass.
+		 * Sleeps until notified while the queue is empty, then drains the queue in FIFO order. The
+		 * size is rechecked on every pass, so arrays queued during the drain are handled in the same
+		 * pass.
 		 */
 		public void run()
 			{
@@ -631,7 +632,10 @@ public class ComHandler extends AbsComHandler
 					{
 					try
 						{
-						handler.multiplexLock.wait();
+						if (!stopped && handler.dataQueue.size() == 0)
+							{
+							handler.multiplexLock.wait();
+							}
 						}
 					catch (Exception e1)
 						{

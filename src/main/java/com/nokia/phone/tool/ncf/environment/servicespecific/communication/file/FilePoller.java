@@ -19,7 +19,7 @@ implements Runnable
 	private String prefix;
 	private String extension;
 	private int interval;
-	private boolean running;
+	private volatile boolean running;
 	public static boolean toggled;
 
 	public FilePoller(FilePolledListener filepolledlistener, String s, String s1, String s2, int i)

@@ -176,7 +176,7 @@ public class VCOMHandler extends AbsComHandler implements Runnable {
 			int srcPosition = src.position();
 			ByteBuffer direct = ByteBuffer.allocateDirect(srcPosition);
 			src.position(0);
-			direct.put(src);
+			direct.put(src.duplicate().limit(srcPosition));
 			direct.rewind();
 			src.position(srcPosition);
 			synchronized (lock) {
