@@ -291,26 +291,26 @@ public class Symbian61EskFileChecker extends SymbianEskFileParserBase implements
                 	
                 	if (portNumber > 0 && (portNumber < minNumber)) {
                 		
-                		value = "COM" + (minNumber + 1);
+                		value = "COM" + minNumber;
                 		
                 		String message = "Port value in irda.esk was too low. Allowed values are between " + 
                 			parseMin + " - " + parseMax + ". "  +
                 			"Updated value to " + value + ".";
-                   		// Here the file gets minNumber while the handler gets "COM" + (minNumber +
-                   		// 1). With a minimum of COM5, the file's port becomes 5 and the handler
-                   		// becomes COM6, which differs from the BT branch.
-                   		parser.updateData(f, CONST_IRDA_CHAPTER, CONST_IRDA_PORT_KEYWORD, minNumber + "");
+                   		// As in the BT branch, the file gets minNumber - 1 while the handler gets
+                   		// "COM" + minNumber. With a minimum of COM5, the handler becomes COM5 and
+                   		// the file's port becomes 4.
+                   		parser.updateData(f, CONST_IRDA_CHAPTER, CONST_IRDA_PORT_KEYWORD, (minNumber - 1) + "");
                    		parser.saveFile(f);
                    		Monitor.getInstance().writeWarningLog("NCF", product, "IrDA", "Updated IrDA Configuration File", message);
                    		
                 	} else if (portNumber > 0 && (portNumber > maxNumber)) {
                 		
-                		value = "COM" + (minNumber + 1);
+                		value = "COM" + minNumber;
                 		
                 		String message = "Port value in irda.esk was too hight. Allowed values are between " + 
             				parseMin + " - " + parseMax + ". "  +
             				"Updated value to " + value + ".";
-	            		parser.updateData(f, CONST_IRDA_CHAPTER, CONST_IRDA_PORT_KEYWORD, minNumber + "");
+	            		parser.updateData(f, CONST_IRDA_CHAPTER, CONST_IRDA_PORT_KEYWORD, (minNumber - 1) + "");
 	               		parser.saveFile(f);
 	               		Monitor.getInstance().writeWarningLog("NCF", product, "IrDA", "Updated IrDA Configuration File", message);
                 	}

@@ -272,21 +272,21 @@ public class Symbian70EskFileChecker extends SymbianEskFileParserBase implements
 						
 						// a port outside the allowed range is reset to the lowest allowed port
 						if ( portNumber != -1 &&   portNumber < minPortNumber ) {
-							symbianPortName = "" + (minPortNumber + 1);
+							symbianPortName = "" + minPortNumber;
 
 							String message = "Port value in irda.esk was too low. Allowed values are between "
 								+ min + " - " + max + ". Updated value to " + symbianPortName + ".";
 
-							parser.updateData(configFile, CONST_IRDA_CHAPTER, CONST_IRDA_PORT_KEYWORD, minPortNumber + "");
+							parser.updateData(configFile, CONST_IRDA_CHAPTER, CONST_IRDA_PORT_KEYWORD, (minPortNumber-1) + "");
 							parser.saveFile(configFile);
 							Monitor.getInstance().writeWarningLog("",id, "", "Updated IrDA Configuration File",message );	
 						} else if (portNumber != -1 && portNumber > maxPortNumber ) {
-							symbianPortName = "" + (minPortNumber + 1);
+							symbianPortName = "" + minPortNumber;
 
 							String message = "Port value in irda.esk was too hight. Allowed values are between "
 								+ min + " - " + max + ". Updated value to " + symbianPortName + ".";
 
-							parser.updateData(configFile, CONST_IRDA_CHAPTER, CONST_IRDA_PORT_KEYWORD, minPortNumber + "");
+							parser.updateData(configFile, CONST_IRDA_CHAPTER, CONST_IRDA_PORT_KEYWORD, (minPortNumber-1) + "");
 							parser.saveFile(configFile);
 							Monitor.getInstance().writeWarningLog("",id, "", "Updated IrDA Configuration File",message );	
 

@@ -77,8 +77,9 @@ public class SymbianEskFileParserBase {
      * The port number in the name is the index plus one.
      * @param symbianPortIndex port index value
      * @return <code>String</code> of format: prefix + (symbianPortIndex+1)
+     * @throws  <code>IOException</code> if the index is null or not a number
      */
-    protected String getSymbianPortIndexAsSerialPortName(String symbianPortIndex) {
+    protected String getSymbianPortIndexAsSerialPortName(String symbianPortIndex) throws IOException {
     	
     	int i = guardFlag;
         int symbIndex =-1;
@@ -87,7 +88,7 @@ public class SymbianEskFileParserBase {
         symbIndex = Integer.parseInt(symbianPortIndex.trim());
         }
         catch(Exception e) {
-        	e.printStackTrace();
+        	throw new IOException("Invalid port index: " + symbianPortIndex);
         }
        
         String result = decodeString("")+(symbIndex+1);
@@ -123,7 +124,12 @@ public class SymbianEskFileParserBase {
         }
         
         if (portNumber != null) {
-            int result2=Integer.parseInt(portNumber)-1;
+            int result2;
+            try {
+                result2=Integer.parseInt(portNumber)-1;
+            } catch (NumberFormatException e) {
+                throw new IOException(decodeString("") + serialPortName + "");
+            }
             if (result2 >= -1) {
                 return result2;
             }

@@ -116,7 +116,7 @@ public class InstallAnywhereParser extends XmlParserBase
                     throw new IllegalParameterException( decodeAnywhereString( "" ) );
                 }
             }
-            if ( flag != 0 )
+            if ( flag != 0 || install != null )
             {
                 break;
             }

@@ -174,17 +174,21 @@ public abstract class XmlParserBase implements IAutoDetection {
     BufferedReader xmlFileBufferedReader=new BufferedReader(xmlFileReader);
     StringWriter xmlOut=new StringWriter();
     String inputLine=null;
-    while((inputLine=xmlFileBufferedReader.readLine())!=null){
-      if(inputLine.startsWith(decodeString(""))||inputLine.startsWith(decodeString(""))){
-        if(!inputLine.endsWith(""))
-          while((inputLine=xmlFileBufferedReader.readLine())!=null)
-            if(inputLine.endsWith(decodeString("")))
-              break;
-        continue;
+    try{
+      while((inputLine=xmlFileBufferedReader.readLine())!=null){
+        if(inputLine.startsWith(decodeString(""))||inputLine.startsWith(decodeString(""))){
+          if(!inputLine.endsWith(""))
+            while((inputLine=xmlFileBufferedReader.readLine())!=null)
+              if(inputLine.endsWith(decodeString("")))
+                break;
+          continue;
+        }
+        xmlOut.write((inputLine+"\n"));
+        if(flag!=0)
+          break;
       }
-      xmlOut.write((inputLine+"\n"));
-      if(flag!=0)
-        break;
+    }finally{
+      xmlFileBufferedReader.close();
     }
     ByteArrayInputStream def=new ByteArrayInputStream(xmlOut.toString().getBytes());
     if(Product.counter!=0){

@@ -35,12 +35,16 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
     private ArrayList readLines(File file) throws IOException {
         ArrayList al = new ArrayList();
         BufferedReader fr = new BufferedReader(new FileReader(file));
-        String line = fr.readLine();
-        while (line != null) {
-            al.add(line);
-            line = fr.readLine();
-            if (stopFlag != 0)
-            break;
+        try {
+            String line = fr.readLine();
+            while (line != null) {
+                al.add(line);
+                line = fr.readLine();
+                if (stopFlag != 0)
+                break;
+            }
+        } finally {
+            fr.close();
         }
         return al;
     }
@@ -129,7 +133,7 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
                                     filePath.toLowerCase())) {
                         if (line.length() > filePath.length()) {
                             String temp = line.substring(filePath.length());
-                            temp.trim();
+                            temp = temp.trim();
                             if (temp.startsWith("")) {
                                 line = filePath + xorDecode("")
                                         + newValue;
@@ -190,7 +194,7 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
                                 filePath.toLowerCase())) {
                     if (line.length() > filePath.length()) {
                         String value = line.substring(filePath.length());
-                        value.trim();
+                        value = value.trim();
                         if (value.startsWith("")) {
                             temp = value.substring(1);
                             temp = temp.trim();
@@ -230,7 +234,7 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
         synchronized (lock) {
             String existingEskString = this.searchData(file, productEnvVarName,
                     filePath);
-            if (!existingEskString.equals(newValue)) {
+            if (existingEskString == null || !existingEskString.equals(newValue)) {
                 isUpdated = true;
                 this.updateData(file, productEnvVarName, filePath, newValue);
             }
