@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
-public class Product implements Serializable 
+public class Product implements Serializable, Cloneable 
 {
 
     private ProductData productData;
@@ -600,7 +600,7 @@ public class Product implements Serializable
         PipelineHandler handler;
         PipelineHandler[] handlers = getPipelineHandlers();
         
-        for(int i = 0; i<handlers.length;i++)
+        for(int i = 0; handlers != null && i<handlers.length;i++)
         {
             handler = handlers[i];
                 

@@ -9,7 +9,9 @@ import com.nokia.phone.tool.ncf.core.product.data.productdata.JavaExecutable;
 import com.nokia.phone.tool.ncf.core.product.data.productdata.StartupListType;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.StringTokenizer;
 
 class StartupThread extends Thread
 {
@@ -47,6 +49,12 @@ class StartupThread extends Thread
             {
                 start = decodeText("");
             }
+            List command = new ArrayList();
+            command.add(start);
+            addArguments(command, javaExecutable.getJavaVMParam() + decodeText(""));
+            command.add(javaExecutable.getJavaClasspath());
+            command.add(javaExecutable.getJavaMainClass());
+            addArguments(command, javaExecutable.getStartupParameters());
             start = start + " " + javaExecutable.getJavaVMParam();
             start = start + decodeText("") + " " + javaExecutable.getJavaClasspath();
             start = start + " " + javaExecutable.getJavaMainClass();
@@ -71,11 +79,11 @@ class StartupThread extends Thread
                         return;
                     }
                 }
-                start = NCFEnvUtils.replaceTag(start, decodeText(""), sl.getProductHome());
-                start = NCFEnvUtils.replaceTag(start, decodeText(""), product.getProductData().getApplication());
+                start = replaceTag(start, command, decodeText(""), sl.getProductHome());
+                start = replaceTag(start, command, decodeText(""), product.getProductData().getApplication());
                 logMessage(decodeText("") + start);
                 File workingDir = new File(sl.getProductHome());
-                Process process = rt.exec(start, null, workingDir);
+                Process process = rt.exec((String[])command.toArray(new String[command.size()]), null, workingDir);
                 Thread.sleep(100L);
                 StreamReader readerout = new StreamReader(process.getInputStream(), System.out);
                 StreamReader readererr = new StreamReader(process.getErrorStream(), System.err);
@@ -106,6 +114,8 @@ class StartupThread extends Thread
         File file = new File(product.getFirstExecutable());
         if(file.exists())
         {
+            List command = new ArrayList();
+            command.add(firstExecutable);
             StartupListType sl = product.getProductData().getStartupList();
             List list = sl.getExecutableType();
             if(list != null && list.size() > 0)
@@ -115,6 +125,7 @@ class StartupThread extends Thread
                 if(parameters.trim().length() > 0)
                 {
                     firstExecutable = firstExecutable + " " + parameters;
+                    addArguments(command, parameters);
                 }
             }
             try
@@ -137,8 +148,8 @@ class StartupThread extends Thread
                         return;
                     }
                 }
-                firstExecutable = NCFEnvUtils.replaceTag(firstExecutable, decodeText(""), product.getProductData().getStartupList().getProductHome());
-                firstExecutable = NCFEnvUtils.replaceTag(firstExecutable, decodeText(""), product.getProductData().getApplication());
+                firstExecutable = replaceTag(firstExecutable, command, decodeText(""), product.getProductData().getStartupList().getProductHome());
+                firstExecutable = replaceTag(firstExecutable, command, decodeText(""), product.getProductData().getApplication());
                 logMessage(decodeText("") + firstExecutable);
                 if(product.getFirstExecutable().toLowerCase().endsWith(decodeText("")))
                 {
@@ -161,7 +172,7 @@ class StartupThread extends Thread
                 {
                     String productHome = product.getProductData().getStartupList().getProductHome();
                     File workingDir = new File(productHome);
-                    Process process = Runtime.getRuntime().exec(firstExecutable, null, workingDir);
+                    Process process = Runtime.getRuntime().exec((String[])command.toArray(new String[command.size()]), null, workingDir);
                     Thread.sleep(100L);
                     StreamReader readerout = new StreamReader(process.getInputStream(), System.out);
                     StreamReader readererr = new StreamReader(process.getErrorStream(), System.err);
@@ -188,6 +199,30 @@ class StartupThread extends Thread
             Monitor.getInstance().writeErrorLog(decodeText(""), product.getProductData().getProductName(), decodeText(""), shortText, longText);
             return;
         }
+    }
+
+    /**
+     * Adds the arguments of a parameter text, split at white space as a single-string exec splits them.
+     */
+    private static void addArguments(List command, String arguments)
+    {
+        StringTokenizer tokens = new StringTokenizer(arguments);
+        while(tokens.hasMoreTokens())
+        {
+            command.add(tokens.nextToken());
+        }
+    }
+
+    /**
+     * Replaces the tag in each argument of the command and returns the command line with it replaced.
+     */
+    private static String replaceTag(String commandLine, List command, String tag, String value)
+    {
+        for(int i = 0; i < command.size(); i++)
+        {
+            command.set(i, NCFEnvUtils.replaceTag((String)command.get(i), tag, value));
+        }
+        return NCFEnvUtils.replaceTag(commandLine, tag, value);
     }
 
     private static void logMessage(String message)

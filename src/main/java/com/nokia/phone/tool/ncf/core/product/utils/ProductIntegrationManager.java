@@ -56,7 +56,15 @@ public class ProductIntegrationManager
             {
                 file.mkdirs();
             }
-            m.marshal(productData, new FileOutputStream(f));
+            FileOutputStream out = new FileOutputStream(f);
+            try
+            {
+                m.marshal(productData, out);
+            }
+            finally
+            {
+                out.close();
+            }
         }
         catch (JAXBException e)
         {
@@ -210,7 +218,15 @@ public class ProductIntegrationManager
 
 			m.setProperty(decryptString(""), comhandlerName);
 			m.setProperty(decryptString(""), new Boolean(true));
-			m.marshal(handlerJAXBData, new FileOutputStream(jaxbFileName));
+			FileOutputStream out = new FileOutputStream(jaxbFileName);
+			try
+			{
+				m.marshal(handlerJAXBData, out);
+			}
+			finally
+			{
+				out.close();
+			}
 		}
 		catch (JAXBException e)
 		{

@@ -740,7 +740,7 @@ public class ProductManagementHelper {
         	//now append the executable and the location
             //see if the product Home has a trailing slash
             if(productHome.endsWith(NCFCoreResources.getDirSeparator()))
-            	productHome = productHome.substring(0 , productHome.length()); 
+            	productHome = productHome.substring(0 , productHome.length() - 1); 
             
             //now append the executable to the product home
             if(executable != null) {
@@ -749,7 +749,7 @@ public class ProductManagementHelper {
 	            else
 	            	executableToUse = productHome + NCFCoreResources.getDirSeparator() + executable;
             }
-			return (new File(executableToUse).exists());
+			return (executableToUse != null && new File(executableToUse).exists());
 		} else { 
 			//we simply need to see whether the ProductHome is there
 			return (new File(productHome).exists());

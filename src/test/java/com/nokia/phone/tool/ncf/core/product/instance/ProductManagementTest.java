@@ -100,12 +100,12 @@ public class ProductManagementTest {
         }
     }
 
-    @Test
-    public void startsAJavaProductInItsHome() throws Exception {
+    /** Starts a java product with the given home and class path and stops the process it started. */
+    private void startJava(File productHome, File classpath) throws Exception {
         File written = new File(home, "started");
-        integrate("java", "<StartupList><ProductHome>" + home + "</ProductHome><StartupType></StartupType>"
+        integrate("java", "<StartupList><ProductHome>" + productHome + "</ProductHome><StartupType></StartupType>"
             + "<ExecutableType><ExecutableFile>integrations</ExecutableFile><StartupParameters></StartupParameters></ExecutableType>"
-            + "<JavaExecutableType><JavaClasspath>" + new File(Started.class.getProtectionDomain().getCodeSource().getLocation().toURI())
+            + "<JavaExecutableType><JavaClasspath>" + classpath
             + "</JavaClasspath><JavaMainClass>" + Started.class.getName() + "</JavaMainClass><JavaVMParam>-cp</JavaVMParam>"
             + "<JavaVMPath>" + System.getProperty("java.home") + "/bin/java</JavaVMPath>"
             + "<StartupParameters>" + written + "</StartupParameters></JavaExecutableType></StartupList>");
@@ -118,5 +118,19 @@ public class ProductManagementTest {
         }
         long pid = Long.parseLong(Files.readString(written.toPath()));
         NativeProcessStopper.getInstance().killProcess(pid);
+    }
+
+    @Test
+    public void startsAJavaProductInItsHome() throws Exception {
+        startJava(home, new File(Started.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
+    }
+
+    @Test
+    public void startsAJavaProductFromAFolderWithASpace() throws Exception {
+        File folder = new File(home, "program files");
+        folder.mkdir();
+        Path classes = Files.createSymbolicLink(new File(folder, "classes").toPath(),
+            Path.of(Started.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
+        startJava(folder, classes.toFile());
     }
 }

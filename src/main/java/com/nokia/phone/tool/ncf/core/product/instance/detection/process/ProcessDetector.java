@@ -76,7 +76,7 @@ public class ProcessDetector implements Runnable {
      * Detection algorithm. Gets current process status and reports which
      * processes have been started and which have been stopped.
      */
-    private synchronized void pollProcesses(HashMap currentProcesses) {
+    private void pollProcesses(HashMap currentProcesses) {
         try {
             synchronized (this.lock) {
                 currentProcesses = getProcesses();
@@ -122,7 +122,7 @@ public class ProcessDetector implements Runnable {
                 if (!currentProcesses.containsKey(this.knownPids.get(i))) {
                     fireProcessStopped(Long.parseLong((String) this.knownPids
                             .get(i)));
-                    this.knownPids.remove(i);
+                    this.knownPids.remove(i--);
                 }
                 if (ProcessService.interrupted) break;
             }
