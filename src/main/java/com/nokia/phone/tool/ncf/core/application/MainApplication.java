@@ -107,22 +107,22 @@ public class MainApplication
       catch (NoClassDefFoundError error)
       {
         error.printStackTrace();
-        JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(error.toString()).toString(), decode(""), 0);
+        JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(error.toString()).toString(), decode(""), JOptionPane.ERROR_MESSAGE);
       }
       catch (ClassNotFoundException e)
       {
         e.printStackTrace();
-        JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(e.toString()).toString(), decode(""), 0);
+        JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(e.toString()).toString(), decode(""), JOptionPane.ERROR_MESSAGE);
       }
       catch (Exception e)
       {
         e.printStackTrace();
-        JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(e.toString()).toString(), decode(""), 0);
+        JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(e.toString()).toString(), decode(""), JOptionPane.ERROR_MESSAGE);
       }
       catch (Error error)
       {
         error.printStackTrace();
-        JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(error.toString()).toString(), decode(""), 0);
+        JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(error.toString()).toString(), decode(""), JOptionPane.ERROR_MESSAGE);
       }
     }
   }
@@ -200,12 +200,12 @@ public class MainApplication
         catch (NoClassDefFoundError error)
         {
           error.printStackTrace();
-          JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(error.toString()).toString(), decode(""), 0);
+          JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(error.toString()).toString(), decode(""), JOptionPane.ERROR_MESSAGE);
         }
         catch (Exception e)
         {
           e.printStackTrace();
-          JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(e.toString()).toString(), decode(""), 0);
+          JOptionPane.showMessageDialog(NCFCoreResources.getApplicationFrame(), new StringBuffer().append(decode("")).append(e.toString()).toString(), decode(""), JOptionPane.ERROR_MESSAGE);
         }
       }
       else
@@ -218,7 +218,7 @@ public class MainApplication
   
   public void onNCFSystemTrayClicked(int action)
   {
-    if (action == 0)
+    if (action == DesktopManager.SHUTDOWN_COMMAND_ID)
     {
       shutdown();
       P2PEnvironment p2pEnvironment = P2PEnvironment.getInstance();
@@ -229,7 +229,7 @@ public class MainApplication
       }
       System.exit(0);
     }
-    if (action == 1)
+    if (action == DesktopManager.OPEN_COMMAND_ID)
     {
       this.applicationMode.setApplicationMode(decode(""));
       log(decode(""));
