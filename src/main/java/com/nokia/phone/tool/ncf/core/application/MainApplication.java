@@ -33,7 +33,6 @@ public class MainApplication
   private static final String lowerName;
   private static final String nameWithSuffix;
   private static final String nameWithSuffixCopy;
-  static Class loadedClass;
   public static boolean initialized;
   
   public MainApplication()
@@ -380,9 +379,9 @@ public class MainApplication
   
   static
   {
-    lowerNameWithSuffix = new StringBuffer().append((loadedClass == null ? (loadedClass = MainApplication.class) : loadedClass).getName().toLowerCase()).append(decode("")).toString();
-    lowerName = (loadedClass == null ? (loadedClass = MainApplication.class) : loadedClass).getName().toLowerCase();
-    nameWithSuffix = new StringBuffer().append((loadedClass == null ? (loadedClass = MainApplication.class) : loadedClass).getName()).append(decode("")).toString();
-    nameWithSuffixCopy = new StringBuffer().append((loadedClass == null ? (loadedClass = MainApplication.class) : loadedClass).getName()).append(decode("")).toString();
+    lowerNameWithSuffix = new StringBuffer().append(MainApplication.class.getName().toLowerCase()).append(decode("")).toString();
+    lowerName = MainApplication.class.getName().toLowerCase();
+    nameWithSuffix = new StringBuffer().append(MainApplication.class.getName()).append(decode("")).toString();
+    nameWithSuffixCopy = new StringBuffer().append(MainApplication.class.getName()).append(decode("")).toString();
   }
 }
