@@ -249,20 +249,19 @@ public class MainApplication
       {
         if (getFileName(executablePath).toLowerCase().startsWith(decode("")))
         {
-          long id = new Long(processId);
           if (parameters.toLowerCase().indexOf(lowerNameWithSuffix) >= 0)
           {
             if (this.applicationMode.isApplicationModeLite()) {
               this.applicationMode.setApplicationMode(decode(""));
             }
-            this.processStopper.killProcess(id);
+            this.processStopper.killProcess(processId);
             if (pending == 0) {
               break check;
             }
           }
           if (parameters.toLowerCase().indexOf(lowerName) >= 0)
           {
-            this.processStopper.killProcess(id);
+            this.processStopper.killProcess(processId);
           }
         }
       }
