@@ -32,7 +32,7 @@ public class MainApplication
   private static final String lowerNameWithSuffix;
   private static final String lowerName;
   private static final String nameWithSuffix;
-  private static final String nameWithSuffixCopy;
+  private static final String nameWithOtherSuffix;
   public static boolean initialized;
   
   public MainApplication()
@@ -142,7 +142,7 @@ public class MainApplication
             continue;
           }
           String parameters = this.processDetector.getProcessParameters(new Long(processId));
-          if (parameters.indexOf(nameWithSuffixCopy) != -1) {
+          if (parameters.indexOf(nameWithOtherSuffix) != -1) {
             count++;
           }
           if (parameters.indexOf(nameWithSuffix) == -1) {
@@ -381,6 +381,6 @@ public class MainApplication
     lowerNameWithSuffix = new StringBuffer().append(MainApplication.class.getName().toLowerCase()).append(decode("")).toString();
     lowerName = MainApplication.class.getName().toLowerCase();
     nameWithSuffix = new StringBuffer().append(MainApplication.class.getName()).append(decode("")).toString();
-    nameWithSuffixCopy = new StringBuffer().append(MainApplication.class.getName()).append(decode("")).toString();
+    nameWithOtherSuffix = new StringBuffer().append(MainApplication.class.getName()).append(decode("")).toString();
   }
 }
