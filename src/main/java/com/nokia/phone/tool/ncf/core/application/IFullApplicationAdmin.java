@@ -4,13 +4,13 @@ import com.nokia.phone.tool.ncf.core.environment.EnvManagement;
 import com.nokia.phone.tool.ncf.core.product.instance.IProductManagement;
 import com.nokia.phone.tool.ncf.core.product.integration.IProductIntegrationManagement;
 
-public abstract interface IFullApplicationAdmin
+public interface IFullApplicationAdmin
 {
-  public abstract void displayUserInterface(boolean visible);
+  public void displayUserInterface(boolean visible);
   
-  public abstract void closeUI();
+  public void closeUI();
   
-  public abstract void ncfShuttingDown();
+  public void ncfShuttingDown();
   
-  public abstract void init(IProductManagement productManagement, IProductIntegrationManagement integrationManagement, EnvManagement envManagement);
+  public void init(IProductManagement productManagement, IProductIntegrationManagement integrationManagement, EnvManagement envManagement);
 }
