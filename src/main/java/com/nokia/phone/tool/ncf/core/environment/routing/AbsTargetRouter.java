@@ -4,8 +4,8 @@ public abstract class AbsTargetRouter extends AbsRouter
 {
     //Attributes   
     
-    public abstract void addRoutingRule(int pScopeOperator, String pAliasId, String pRegistryId);   
-    public abstract void removeRoutingRule(int pScopeOperator, String pAliasId, String pRegistryId);   
+    public abstract void addRoutingRule(int pConnectionType, String pSourceInstanceId, String pTargetInstanceId);   
+    public abstract void removeRoutingRule(int pConnectionType, String pSourceInstanceId, String pTargetInstanceId);   
     public abstract void removeProduct(String pInstanceId);
     public abstract void clearRouter();    
     

@@ -4,8 +4,8 @@ public abstract class AbsTargetRoutingRule extends AbsRoutingRule
 {
     //Attributes   
     
-    public abstract void addRoutingRules(int pScopeOperator, String pAliasId,  String pRegistryId);
-    public abstract void removeRoutingRules(int pScopeOperator, String pAliasId,  String pRegistryId);
+    public abstract void addRoutingRules(int pConnectionType, String pSourceInstanceId,  String pTargetInstanceId);
+    public abstract void removeRoutingRules(int pConnectionType, String pSourceInstanceId,  String pTargetInstanceId);
     public abstract void removeProduct(String pInstanceId);
     public abstract void clearRouters();
     

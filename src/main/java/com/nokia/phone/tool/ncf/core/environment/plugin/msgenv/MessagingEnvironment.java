@@ -254,12 +254,12 @@ public class MessagingEnvironment extends AbsEnvironment {
      * @see com.nokia.phone.tool.ncf.core.environment.AbsEnvironment#routingRuleAdded(java.lang.Object,
      *      int, java.lang.String, java.lang.String)
      */
-    public void routingRuleAdded(Object sender, int productMode, String type,
-            String address) {
+    public void routingRuleAdded(Object sender, int connectionType, String from,
+            String to) {
         
-        if (productMode == 1
-                || productMode == 2) {
-            targetRule.addRoutingRules(productMode, type, address);
+        if (connectionType == 1
+                || connectionType == 2) {
+            targetRule.addRoutingRules(connectionType, from, to);
         }
     }
 
@@ -269,11 +269,11 @@ public class MessagingEnvironment extends AbsEnvironment {
      * @see com.nokia.phone.tool.ncf.core.environment.AbsEnvironment#routingRuleRemoved(java.lang.Object,
      *      int, java.lang.String, java.lang.String)
      */
-    public void routingRuleRemoved(Object sender, int productMode, String type,
-            String address) {
-        if (productMode == 1
-                || productMode == 2) {
-            targetRule.removeRoutingRules(productMode, type, address);
+    public void routingRuleRemoved(Object sender, int connectionType, String from,
+            String to) {
+        if (connectionType == 1
+                || connectionType == 2) {
+            targetRule.removeRoutingRules(connectionType, from, to);
         }
 
     }
