@@ -127,12 +127,12 @@ public class MessagingEnvironment extends AbsEnvironment {
     public void productLifeCycleStateChanged(Product product) {
         boolean flipFlg = DelayedMessageSender.flipFlag;
         switch (product.getLifeCycleState()) {
-        case 1:
+        case Product.CONST_LIFE_CYCLE_STATE_STARTING:
             startPipelineHandlers(product);
             if (flipFlg)
                 break;
             return;
-        case 2:
+        case Product.CONST_LIFE_CYCLE_STATE_STARTED:
             break;
 
         default:
@@ -208,7 +208,7 @@ public class MessagingEnvironment extends AbsEnvironment {
             if (destinationIds != null) {
                 for (int i = 0; i < destinationIds.length; i++) {
                     Product destination = idRegistry.getRegisteredProductByInstanceId(destinationIds[i]);
-                    if (destination != null && destination.getLifeCycleState() == 2) {
+                    if (destination != null && destination.getLifeCycleState() == Product.CONST_LIFE_CYCLE_STATE_STARTED) {
 
                         super.sendStandardMessage(destination.getInstanceId(),
                                 source, pp.getData(),
@@ -234,7 +234,7 @@ public class MessagingEnvironment extends AbsEnvironment {
                     Product destination = idRegistry
                             .getRegisteredProductByAliasId(destinationIds[i]);
                     if (destination != null
-                            && destination.getLifeCycleState() == 2) {
+                            && destination.getLifeCycleState() == Product.CONST_LIFE_CYCLE_STATE_STARTED) {
                         super.sendStandardMessage(destination.getInstanceId(),
                                 source, pp.getData(),
                                 contentType);
@@ -257,8 +257,8 @@ public class MessagingEnvironment extends AbsEnvironment {
     public void routingRuleAdded(Object sender, int connectionType, String from,
             String to) {
         
-        if (connectionType == 1
-                || connectionType == 2) {
+        if (connectionType == CONST_CONNECTION_TYPE_ONE_WAY_BROADCAST
+                || connectionType == CONST_CONNECTION_TYPE_TWO_WAY_BROADCAST) {
             targetRule.addRoutingRules(connectionType, from, to);
         }
     }
@@ -271,8 +271,8 @@ public class MessagingEnvironment extends AbsEnvironment {
      */
     public void routingRuleRemoved(Object sender, int connectionType, String from,
             String to) {
-        if (connectionType == 1
-                || connectionType == 2) {
+        if (connectionType == CONST_CONNECTION_TYPE_ONE_WAY_BROADCAST
+                || connectionType == CONST_CONNECTION_TYPE_TWO_WAY_BROADCAST) {
             targetRule.removeRoutingRules(connectionType, from, to);
         }
 

@@ -1,5 +1,6 @@
 package com.nokia.phone.tool.ncf.core.environment.plugin.msgenv.routingrule.trgtsel;
 
+import com.nokia.phone.tool.ncf.core.environment.EnvironmentAdminRouteListener;
 import com.nokia.phone.tool.ncf.core.environment.routing.AbsTargetRouter;
 import com.nokia.phone.tool.ncf.pipeline.PipelineHandler;
 import com.nokia.phone.tool.ncf.pipeline.RoutingException;
@@ -76,10 +77,10 @@ public class TargetSelectionRouter extends AbsTargetRouter {
             String targetInstanceId) {
         // Types 1 and 2 add the forward route, type 2 also the reverse one;
         // type 3 adds both directions.
-        if (ruleType == 1
-                || ruleType == 2) {
+        if (ruleType == EnvironmentAdminRouteListener.CONST_CONNECTION_TYPE_ONE_WAY_BROADCAST
+                || ruleType == EnvironmentAdminRouteListener.CONST_CONNECTION_TYPE_TWO_WAY_BROADCAST) {
             addRule(sourceInstanceId, targetInstanceId);
-            if (ruleType != 2) {
+            if (ruleType != EnvironmentAdminRouteListener.CONST_CONNECTION_TYPE_TWO_WAY_BROADCAST) {
                 return;
             }
             addRule(targetInstanceId, sourceInstanceId);
@@ -87,7 +88,7 @@ public class TargetSelectionRouter extends AbsTargetRouter {
                 return;
             } // if
         } // if
-        if (ruleType == 3) {
+        if (ruleType == EnvironmentAdminRouteListener.CONST_CONNECTION_TYPE_IRDA_POINT_TO_POINT) {
             addRule(sourceInstanceId, targetInstanceId);
             addRule(targetInstanceId, sourceInstanceId);
         } // if
@@ -131,10 +132,10 @@ public class TargetSelectionRouter extends AbsTargetRouter {
      */
     public void removeRoutingRule(int ruleType, String instanceId1,
             String instanceId2) {
-        if (ruleType == 1
-                || ruleType == 2) {
+        if (ruleType == EnvironmentAdminRouteListener.CONST_CONNECTION_TYPE_ONE_WAY_BROADCAST
+                || ruleType == EnvironmentAdminRouteListener.CONST_CONNECTION_TYPE_TWO_WAY_BROADCAST) {
             removeRule(instanceId1, instanceId2);
-            if (ruleType != 2) {
+            if (ruleType != EnvironmentAdminRouteListener.CONST_CONNECTION_TYPE_TWO_WAY_BROADCAST) {
                 return;
             }
             removeRule(instanceId2, instanceId1);
@@ -142,7 +143,7 @@ public class TargetSelectionRouter extends AbsTargetRouter {
                 return;
             } // if
         } // if
-        if (ruleType == 3) {
+        if (ruleType == EnvironmentAdminRouteListener.CONST_CONNECTION_TYPE_IRDA_POINT_TO_POINT) {
             removeRule(instanceId1, instanceId2);
             removeRule(instanceId2, instanceId1);
         } // if
