@@ -128,8 +128,8 @@ public class EnvironmentLoader {
             environments[envIterator] = (AbsEnvironment) ienvs.nextElement();
             if (environments[envIterator].getIdRegistry() == null) {
                 String msgId = decryptString("");
-                String id = environments[envIterator].getEnvPluginData().getCore().getEnvId() + decryptString("");
-                Monitor.getInstance().writeWarningLog(decryptString(""), "", decryptString(""), msgId, id);
+                String text = environments[envIterator].getEnvPluginData().getCore().getEnvId() + decryptString("");
+                Monitor.getInstance().writeWarningLog(decryptString(""), "", decryptString(""), msgId, text);
             }
             envIterator++;
             if (abortLoops) {
@@ -169,10 +169,10 @@ public class EnvironmentLoader {
                         } catch (Exception regEx) {
                             regEx.printStackTrace();
                             String msgId = decryptString("");
-                            String id = decryptString("") + pluginFile.getName() + decryptString("") + registry.getName()
+                            String text = decryptString("") + pluginFile.getName() + decryptString("") + registry.getName()
                                     + decryptString("") + regEx.toString();
                             Monitor.getInstance().writeErrorLog(decryptString(""), "",
-                                    decryptString(""), msgId, id);
+                                    decryptString(""), msgId, text);
                             // The log is written, just continue (without
                             // registry object).
                             if (abortLoops) {
@@ -198,12 +198,12 @@ public class EnvironmentLoader {
                         } catch (Exception rEx) {
                             rEx.printStackTrace();
                             String msgId = decryptString("");
-                            String id = decryptString("") + pluginFile.getName() + decryptString("")
+                            String text = decryptString("") + pluginFile.getName() + decryptString("")
                                     + routingRuleDatum.getName() + decryptString("") + routingRuleDatum.getClassName()
                                     + decryptString("") + rEx.toString();
-                            logLine(id);
+                            logLine(text);
                             Monitor.getInstance().writeErrorLog(decryptString(""), "",
-                                    decryptString(""), msgId, id);
+                                    decryptString(""), msgId, text);
                         }
                         if (routingRule != null) {
                             try {
@@ -215,13 +215,13 @@ public class EnvironmentLoader {
                             } catch (Exception rEx) {
                                 rEx.printStackTrace();
                                 String msgId = decryptString("");
-                                String id = decryptString("") + pluginFile.getName() + decryptString("")
+                                String text = decryptString("") + pluginFile.getName() + decryptString("")
                                         + routingRuleDatum.getName() + decryptString("")
                                         + routingRuleDatum.getContentType().getType() + decryptString("")
                                         + routingRuleDatum.getContentType().getClassName() + decryptString("") + rEx.toString();
-                                logLine(id);
+                                logLine(text);
                                 Monitor.getInstance().writeErrorLog(decryptString(""), "",
-                                        decryptString(""), msgId, id);
+                                        decryptString(""), msgId, text);
                             }
                         }
                     }
@@ -235,9 +235,9 @@ public class EnvironmentLoader {
             env.addRoutingRules(rules);
         } catch (Exception plEx) {
             plEx.printStackTrace();
-            String id = decryptString("") + pluginFile.getName() + decryptString("");
+            String title = decryptString("") + pluginFile.getName() + decryptString("");
             String msg = plEx.toString();
-            Monitor.getInstance().writeErrorLog(decryptString(""), "", decryptString(""), id, msg);
+            Monitor.getInstance().writeErrorLog(decryptString(""), "", decryptString(""), title, msg);
         }
     }// -- attachRegistryAndRules
 
