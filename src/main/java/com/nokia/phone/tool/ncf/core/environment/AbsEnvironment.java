@@ -324,7 +324,6 @@ public abstract class AbsEnvironment implements EnvironmentAdminRouteListener,
         PipelineHandler[] returnArray = new PipelineHandler[0];
 
         // Add handlers to a set so that each handler is returned once
-        Hashtable returnTable = new Hashtable();
         // The set removes duplicates, so a handler shared by several products is returned once.
         Collection handlerSet = new HashSet();
 

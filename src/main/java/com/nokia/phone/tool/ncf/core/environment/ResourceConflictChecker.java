@@ -72,8 +72,7 @@ public class ResourceConflictChecker
 					msg = productName+decryptString("")+singleton+decryptString("")+decryptString("")+handler[i].getContentType()+decryptString("")+decryptString("");
 				}
 				
-				Monitor mon = Monitor.getInstance();
-				mon.writeWarningLog(handler[i].getAliasId(), "", handler[i].getContentType(), conflictStringId, msg);
+				Monitor.getInstance().writeWarningLog(handler[i].getAliasId(), "", handler[i].getContentType(), conflictStringId, msg);
 			} else
 			{
 				hashtable = new Hashtable();

@@ -16,7 +16,6 @@ import java.io.FileInputStream;
 import java.nio.ByteBuffer;
 import java.util.Enumeration;
 import java.util.Hashtable;
-import java.util.Vector;
 
 /**
  * This class represent a messaging type Environment.
@@ -94,7 +93,7 @@ public class MessagingEnvironment extends AbsEnvironment {
             }
             if (rules[i] instanceof MessageBasedRoutingRule) {
                 if (messageRule == null) {
-                    messageRule = (MessageBasedRoutingRule) rules[i];
+                    messageRule = rules[i];
                     if (flipFlg)
                         messageRule.addRouters(rules[i].getRouters());
                 } else {
@@ -204,7 +203,6 @@ public class MessagingEnvironment extends AbsEnvironment {
         AbsRouter router = targetRule.getRouter(pp.getPipelineHandler());
         if (router != null) {
             String destinationIds[] = router.route(pp);
-            new Vector();
             if (destinationIds != null) {
                 for (int i = 0; i < destinationIds.length; i++) {
                     Product destination = idRegistry.getRegisteredProductByInstanceId(destinationIds[i]);

@@ -59,8 +59,7 @@ public class TargetSelectionRouter extends AbsTargetRouter {
                 } // if
             } // for
         } // if
-        String[] returnValue = instanceIDs;
-        return returnValue;
+        return instanceIDs;
     } // route( PipelinePackage )
 
     /**
