@@ -188,7 +188,7 @@ public class EnvManagement implements ProductLifeCycleListener,
 			if (product.getProductData() != null){
 				if (product.getProductData().getAutoConfiguration() != null){
 					synchronized(lock) {
-						AutoConfigurationRunner configRunner = new com.nokia.phone.tool.ncf.core.autoconfig.config.AutoConfigurationRunner();
+						AutoConfigurationRunner configRunner = new AutoConfigurationRunner();
 						configRunner.configureAndCheck(product);	
 					}
 				}
@@ -201,7 +201,7 @@ public class EnvManagement implements ProductLifeCycleListener,
 			if (product.getProductData() != null){
 				if (product.getProductData().getAutoConfiguration() != null){
 					synchronized(lock) {
-						AutoConfigurationRunner configRunner = new com.nokia.phone.tool.ncf.core.autoconfig.config.AutoConfigurationRunner();
+						AutoConfigurationRunner configRunner = new AutoConfigurationRunner();
 						configRunner.configure(product);	
 					}
 				}

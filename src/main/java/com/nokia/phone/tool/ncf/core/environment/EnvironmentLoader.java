@@ -164,7 +164,7 @@ public class EnvironmentLoader {
                         try {
                             idRegistry = (AbsIdRegistry) classLoader.createClassInstance(registry.getClassName());
                             env.setIdRegistry(idRegistry);
-                            (idRegistry).setRegistryId(registry.getName());
+                            idRegistry.setRegistryId(registry.getName());
                             registriesByName.put(registry.getName(), idRegistry);
                         } catch (Exception regEx) {
                             regEx.printStackTrace();

@@ -87,8 +87,9 @@ public class ResourceConflictChecker
 
 	public void productUnregistered(String serial)
 	{
-		java.util.Enumeration enumeration = conflictTable.elements();
-		for(; enumeration.hasMoreElements(); ((Hashtable)enumeration.nextElement()).remove(serial));
+		Enumeration enumeration = conflictTable.elements();
+		while(enumeration.hasMoreElements())
+			((Hashtable)enumeration.nextElement()).remove(serial);
 	}
 	
 	public void newEnvironmentCreated()

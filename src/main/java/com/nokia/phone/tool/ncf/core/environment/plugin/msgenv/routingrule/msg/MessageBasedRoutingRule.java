@@ -25,11 +25,10 @@ public class MessageBasedRoutingRule extends AbsRoutingRule {
      */
     public AbsRouter getRouter(PipelineHandler pipelineHandler) {
         int rf = routingFlag;
-        AbsRouter router;
         AbsRouter routers[] = super.getRouters();
         String contentType = pipelineHandler.getContentType();
 
-        router = null;
+        AbsRouter router = null;
         for (int i = 0; i < routers.length; i++) {
             if (!routers[i].getContentType().equals(contentType))
                 continue;
