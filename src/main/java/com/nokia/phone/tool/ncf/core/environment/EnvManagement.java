@@ -233,11 +233,6 @@ public class EnvManagement implements ProductLifeCycleListener,
 		Debug.writeLog(this, logMessage);
 	}
 	
-	static ProductManagement productManagementOf(
-			EnvManagement instance) {
-		return instance.productManagement;
-	}
-	
 	/**
 	 * Decodes a string whose characters were XOR-ed with a five-character key.
 	 */

@@ -23,7 +23,7 @@ class ProductStopper extends Thread {
             } catch (Exception e) {}
         }
         try {
-            EnvManagement.productManagementOf(this.management).stopProduct(product, force);
+            management.getProductManagement().stopProduct(product, force);
         } catch (Exception e) {
             e.printStackTrace();
         }
