@@ -34,7 +34,7 @@ public class EnvManagement implements ProductLifeCycleListener,
 	private static EnvManagement instance = new EnvManagement();
 	private Object lock = new Object();
 	
-	/** When set, conflict checking stops after the current handler. */
+	/** When set, the loops that load environments and check conflicts stop after the current item. */
 	public static boolean abortLoops;
 	
 	private EnvManagement() {
@@ -183,7 +183,7 @@ public class EnvManagement implements ProductLifeCycleListener,
 		}
 	}
 	
-	private void clearAutoConfiguration(Product product) {
+	private void applyAndCheckAutoConfiguration(Product product) {
 		if (product != null){
 			if (product.getProductData() != null){
 				if (product.getProductData().getAutoConfiguration() != null){
