@@ -417,14 +417,14 @@ public class Product implements Serializable, Cloneable
     /**
      * Try to find binded Process from process names.
      * @param pProcessName
-     * @param pExeHash 
+     * @param pParameters 
      * @return Process binded with this name. Returns null if not found.
      */
-    public Process findBindedProcessByName(String pProcessName, String pExeHash)
+    public Process findBindedProcessByName(String pProcessName, String pParameters)
     {
         Process process = null;
         String processName;        
-        String tmpProcName = pProcessName + pExeHash;       
+        String tmpProcName = pProcessName + pParameters;       
         
         synchronized(lock)
         {
@@ -474,11 +474,11 @@ public class Product implements Serializable, Cloneable
     * Tries to find a Process which is not previously binded.
     * @param pCommand Incoming command.
     * @param pParameters Incoming parameters of command
-    * @param pOnlySupported If true, only Processes without a process id are considered.
+    * @param pOnlyNotBinded If true, only Processes without a process id are considered.
     * @return Process which is parsed from previously defined Process
     * in ProcessList (productData). 
     */
-   public Process findNotBindedProcessByName(String pCommand, String pParameters, boolean pOnlySupported)
+   public Process findNotBindedProcessByName(String pCommand, String pParameters, boolean pOnlyNotBinded)
    {
        Process returnValue = null;
        Process tmpProcess = null;
@@ -491,7 +491,7 @@ public class Product implements Serializable, Cloneable
        for(int i = 0; i<dataList.size();i++)
        {
            tmpProcess = (Process) dataList.get(i);
-           if(pOnlySupported && (tmpProcess.getProcessId() != 0))
+           if(pOnlyNotBinded && (tmpProcess.getProcessId() != 0))
            {
                continue;
            }

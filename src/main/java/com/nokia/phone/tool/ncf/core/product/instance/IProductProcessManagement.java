@@ -16,9 +16,9 @@ public interface IProductProcessManagement {
 	Product[] getProductInstancesByProductId(String productId);
 
 	/**
-	 * Shares its name with IProductManagement.registerProduct, but the boolean is named temp and
-	 * only ServiceCreationException is declared.
+	 * Shares its name with IProductManagement.registerProduct, but only ServiceCreationException
+	 * is declared.
 	 */
-	Product registerProduct(String productId, boolean temp) throws ServiceCreationException;
+	Product registerProduct(String productId, boolean force) throws ServiceCreationException;
 
 }

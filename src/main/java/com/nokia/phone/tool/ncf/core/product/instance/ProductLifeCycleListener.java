@@ -4,7 +4,7 @@ import com.nokia.phone.tool.ncf.core.product.data.Product;
 
 public interface ProductLifeCycleListener {
 
-	void productRegistered(String productId, Product product);
+	void productRegistered(String instanceId, Product product);
 
 	/**
 	 * Receives only the instance id, not the Product the other callbacks get.

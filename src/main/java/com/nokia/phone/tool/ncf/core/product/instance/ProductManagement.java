@@ -63,15 +63,15 @@ public class ProductManagement implements IProductManagement, IProductProcessMan
      * given instance id (a new one when it is null): with every id registry, which gives its
      * handlers their alias ids, and then with the listeners.
      */
-    public Product registerProduct(String serial, String deviceName, boolean isSimulated)
+    public Product registerProduct(String requestedInstanceId, String productId, boolean force)
         throws ServiceCreationException
     {
-        Product product = helper.createProductIntegration(deviceName);
+        Product product = helper.createProductIntegration(productId);
         if (product == null)
         {
-            throw new ServiceCreationException("Product " + deviceName + " could not be loaded.");
+            throw new ServiceCreationException("Product " + productId + " could not be loaded.");
         }
-        String instanceId = serial;
+        String instanceId = requestedInstanceId;
         if (instanceId == null)
         {
             instanceId = registries.length > 0 ? registries[0].createInstanceId()

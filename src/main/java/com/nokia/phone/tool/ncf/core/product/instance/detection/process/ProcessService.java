@@ -133,7 +133,7 @@ public class ProcessService implements ProductIntegrationListener,
     public Product[] getRegisteredProductsByProductId(String productId) {
         boolean interrupted = ProcessService.interrupted;
         synchronized (this.lock) {
-            ArrayList productsById = new ArrayList();
+            ArrayList matching = new ArrayList();
             Enumeration list = this.registeredProducts.elements();
             Product product;
             while (list.hasMoreElements()) {
@@ -142,7 +142,7 @@ public class ProcessService implements ProductIntegrationListener,
                     try {
                         product = (Product) o;
                         if (product.getProductId().equals(productId)) {
-                            productsById.add(product);
+                            matching.add(product);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -151,9 +151,9 @@ public class ProcessService implements ProductIntegrationListener,
                 }
             }
 
-            Product[] result = new Product[productsById.size()];
-            for (int i = 0; i < productsById.size(); i++) {
-                result[i] = (Product) productsById.get(i);
+            Product[] result = new Product[matching.size()];
+            for (int i = 0; i < matching.size(); i++) {
+                result[i] = (Product) matching.get(i);
                 if (interrupted) break;
             }
             return result;
@@ -186,23 +186,23 @@ public class ProcessService implements ProductIntegrationListener,
      *            started process id
      * @param processName
      *            started process name with path
-     * @param processNameFromTypeAction
+     * @param definedParameters
      *            parameters of the matched process definition
      * @param processParameters
      *            started process parameters
      */
     private synchronized void handleProcessStart(String productId,
             long processId, String processName,
-            String processNameFromTypeAction, String processParameters) {
+            String definedParameters, String processParameters) {
         Product[] products = this.processManagement
                 .getProductInstancesByProductId(productId);
         if (bindToProducts(productId, processId, processName,
-                processNameFromTypeAction, processParameters, products))
+                definedParameters, processParameters, products))
             return;
 
         products = this.getRegisteredProductsByProductId(productId);
         if (bindToProducts(productId, processId, processName,
-                processNameFromTypeAction, processParameters, products))
+                definedParameters, processParameters, products))
             return;
 
         logMessage(xorDecode(""));
@@ -220,7 +220,7 @@ public class ProcessService implements ProductIntegrationListener,
      *            Process id.
      * @param processName
      *            Name of the process.
-     * @param processNameFromTypeAction
+     * @param definedParameters
      *            Parameters of the matched process definition.
      * @param processParameters
      *            Parameters of the process.
@@ -230,14 +230,14 @@ public class ProcessService implements ProductIntegrationListener,
      *         otherwise.
      */
     private boolean bindToProducts(String productId, long processId,
-            String processName, String processNameFromTypeAction,
+            String processName, String definedParameters,
             String processParameters, Product[] products) {
         boolean interrupted = ProcessService.interrupted;
         boolean productFound = false;
         if (products != null && products.length > 0) {
             for (int i = 0; i < products.length; i++) {
                 int check = checkBindingStatus(products[i], processId,
-                        processName, processNameFromTypeAction);
+                        processName, definedParameters);
                 if (check != RESULT_IGNORED) {
                     productFound = true;
                     if (check == RESULT_CONFLICT) {
@@ -258,7 +258,7 @@ public class ProcessService implements ProductIntegrationListener,
                         com.nokia.phone.tool.ncf.core.product.data.productdata.Process process = products[i]
                                 .findNotBindedProcessByName(
                                         processName,
-                                        processNameFromTypeAction, false);
+                                        definedParameters, false);
                         bindAndStartIntegration(products[i], process, processId,
                                 processName);
                         if (!interrupted) break;
@@ -266,9 +266,9 @@ public class ProcessService implements ProductIntegrationListener,
                     com.nokia.phone.tool.ncf.core.product.data.productdata.Process process = products[i]
                             .findNotBindedProcessByName(
                                     processName,
-                                    processNameFromTypeAction, true);
+                                    definedParameters, true);
                     products[i].bindProcess(processId, "" + processName
-                            + processNameFromTypeAction, process);
+                            + definedParameters, process);
                     if (!interrupted) break;
                 }
                 if (interrupted) break;
@@ -356,14 +356,14 @@ public class ProcessService implements ProductIntegrationListener,
      * Returns one of the RESULT_* binding statuses.
      */
     private int checkBindingStatus(Product product, long processId,
-            String processName, String processNameFromTypeAction) {
+            String processName, String definedParameters) {
         boolean interrupted = ProcessService.interrupted;
         int result = RESULT_NEW;
         List l = product.getProductData().getProcessList().getProcessType();
         // Product has multiple processes
         if (l != null && l.size() > 1) {
             if (product.findBindedProcessByName(processName,
-                    processNameFromTypeAction) != null) {
+                    definedParameters) != null) {
                 result = RESULT_IGNORED;
                 if (product.getProductData().isMultiInstanceSupport()) {
                     return result;
@@ -458,11 +458,11 @@ public class ProcessService implements ProductIntegrationListener,
      * @return ProcessIntegrationInfo object
      */
     private ProcessService$ProcessIntegrationInfo findProcessInfo(Product product,
-            String processName, String processParameters, boolean includeBound) {
+            String processName, String processParameters, boolean onlyNotBound) {
         com.nokia.phone.tool.ncf.core.product.data.productdata.Process process = null;
         ProcessService$ProcessIntegrationInfo info = null;
         process = product.findNotBindedProcessByName(processName,
-                processParameters, includeBound);
+                processParameters, onlyNotBound);
         if (process != null) {
             String productId = product.getProductId();
             info = new ProcessService$ProcessIntegrationInfo(this, productId, process);
