@@ -144,7 +144,7 @@ public class ProductIntegrationManagement implements IProductIntegrationManageme
     {
         boolean singleNotify;
 
-        Product[] itema = null;
+        Product[] products = null;
 
     	singleNotify = ProductIntegrationManagement.singleNotify;
 
@@ -156,10 +156,10 @@ public class ProductIntegrationManagement implements IProductIntegrationManageme
             boolean autoDetect = ConfigModel.getAutoConfiguration().getDetection().isEnabled();
     
             if (autoDetectPending && autoDetect) {
-                itema = productHelper.getIntegratedProducts(deviceDependent);
-                if (itema != null) {
+                products = productHelper.getIntegratedProducts(deviceDependent);
+                if (products != null) {
     
-                    if (!detectionManagement.doAutoDetection(itema))
+                    if (!detectionManagement.doAutoDetection(products))
                         showErrorDialog(decodeString(""));
                     /*
                      * mark that we already did the auto detect once
@@ -174,11 +174,11 @@ public class ProductIntegrationManagement implements IProductIntegrationManageme
                 else
                     showErrorDialog(decodeString(""));
             }
-            itema = productHelper.getIntegratedProducts(deviceDependent);
-            if (itema == null)
+            products = productHelper.getIntegratedProducts(deviceDependent);
+            if (products == null)
                 showErrorDialog(decodeString(""));
         }
-        return itema;
+        return products;
     }
 
     /**

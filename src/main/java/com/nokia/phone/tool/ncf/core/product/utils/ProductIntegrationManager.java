@@ -248,15 +248,15 @@ public class ProductIntegrationManager
     
 	/**
 	 * Loads the product described by the stored product data.
-	 * @param productDataFileDir
-	 * @param productDataXMLFile
+	 * @param productDirName
+	 * @param productDirLocation
 	 * @return the product, or null if no product data was found
 	 * @throws ServiceCreationException
 	 */
-	public Product loadProduct(String productDataFileDir, String productDataXMLFile) throws ServiceCreationException
+	public Product loadProduct(String productDirName, String productDirLocation) throws ServiceCreationException
     {
         Product product = null; 
-        ProductData productData = loadProductData(productDataFileDir, productDataXMLFile, serviceCreator);
+        ProductData productData = loadProductData(productDirName, productDirLocation, serviceCreator);
         if (productData != null)
         {
             HandlerObjectFactory handlerObjectFactory = new HandlerObjectFactory();
@@ -302,18 +302,18 @@ public class ProductIntegrationManager
     
 	/**
 	 * Reads the product data through the given service creator.
-	 * @param productDataFileDir
-	 * @param productDataXMLFile
+	 * @param productDirName
+	 * @param productDirLocation
 	 * @param serviceCreator
 	 * @return the loaded product data
 	 * @throws ServiceCreationException
 	 */
-	private ProductData loadProductData(String productDataFileDir, String productDataXMLFile, JAXBServiceCreator serviceCreator) throws ServiceCreationException
+	private ProductData loadProductData(String productDirName, String productDirLocation, JAXBServiceCreator serviceCreator) throws ServiceCreationException
     {
         Object obj = null;
         obj = serviceCreator.getDataTypeById(
-                productDataFileDir, 
-                NCFEnvUtils.getProductIntegrationXMLName(productDataXMLFile, productDataFileDir),
+                productDirName, 
+                NCFEnvUtils.getProductIntegrationXMLName(productDirLocation, productDirName),
                 (productDataClass == null ? productDataClass = ProductData.class : productDataClass).getPackage().getName());
         return (ProductData)obj;
     }

@@ -339,7 +339,7 @@ public class ProductManagementHelper {
      * 
      * @param product
      *            - the product whose integrations are used
-     * @param productName
+     * @param parentDirLocation
      *            - location of the product directory
      * @return An array of PiplineHandler object each created using the content
      *         data and the com data.
@@ -347,14 +347,14 @@ public class ProductManagementHelper {
      *             - thrown when creation of the handlers does not take place
      *             correctly
      */
-    private PipelineHandler[] createPipelineHandlers(Product product, String productName)
+    private PipelineHandler[] createPipelineHandlers(Product product, String parentDirLocation)
             throws ServiceCreationException {
         Vector handlers = new Vector();
 
         // get the joblist first
         try {
             HandlerObjectFactory factory = new HandlerObjectFactory();
-            JAXBServiceCreator jaxbFactory = new JAXBServiceCreator(productName);
+            JAXBServiceCreator jaxbFactory = new JAXBServiceCreator(parentDirLocation);
 
             List productIntegrations = product.getProductData().getProductIntegrationList().getProductIntegrationType();
             // process each integration separately
@@ -378,7 +378,7 @@ public class ProductManagementHelper {
                 
                 try {
                     // initialise and set the com handler
-                    AbsComHandler comHandlerObject = createComHandler(handler, productName, 
+                    AbsComHandler comHandlerObject = createComHandler(handler, parentDirLocation, 
                     		product.getProductId(), integration, jaxbFactory, factory);
                     if (comHandlerObject != null) {
                         handler.setComHandler(comHandlerObject);
@@ -388,7 +388,7 @@ public class ProductManagementHelper {
 
                     // add the content handler to the Pipelinehandler
                     AbsContentHandler contentHandler = createContentHandler(handler, 
-                    		productName, product.getProductId(), integration, productName,
+                    		parentDirLocation, product.getProductId(), integration, parentDirLocation,
                             jaxbFactory,factory);
                     if (contentHandler != null) {
                         handler.setContentHandler(contentHandler);
@@ -436,13 +436,13 @@ public class ProductManagementHelper {
      * @param handler -
      *            PipelineHandler handler who belongs to
      * @param libDirLocation - Library directory location, directly contains jars
-     * @param productDataLocation - product id of the product
+     * @param productId - product id of the product
      * @param prodInteg - the current product integration
      * @throws ServiceCreationException -
      *             Thrown when the service data could not be loaded from the xml
      *             file.
      */
-    private AbsComHandler createComHandler(PipelineHandler handler, String libDirLocation, String productDataLocation, 
+    private AbsComHandler createComHandler(PipelineHandler handler, String libDirLocation, String productId, 
                                            ProductIntegration prodInteg, JAXBServiceCreator dataCreator, 
                                            HandlerObjectFactory factory) throws ServiceCreationException {
    
@@ -451,13 +451,13 @@ public class ProductManagementHelper {
         CommunicationHandlerData comHandlerData = prodInteg.getCommunicationHandlerDataType();
                                                                     
         if(comHandlerData.getClassName() != null && comHandlerData.getClassName().trim().length() > 0) {                                                                    
-	        Object comObject = dataCreator.createComHandlerFromJar(libDirLocation, productDataLocation, 
+	        Object comObject = dataCreator.createComHandlerFromJar(libDirLocation, productId, 
 	        		                                               comHandlerData.getClassName(), factory);
 	        
 	        //set the data to the com object
 	        if (comObject != null) {
 	        	dataCreator.setComHandlerPropertiesFromConfigXML(comObject, libDirLocation, 
-	        			productDataLocation, handler.getContentType(),
+	        			productId, handler.getContentType(),
 	        			                                         comHandlerData.getComType(), comHandlerData.getJaxbClass(),
 	        			                                         factory);
 	            comHandler = (AbsComHandler) comObject;
@@ -476,8 +476,8 @@ public class ProductManagementHelper {
 	                    + decodeString("")
 	                    + prodInteg.getType()
 	                    + decodeString("")
-	                    + productDataLocation + "";
-	            Monitor.getInstance().writeErrorLog(decodeString(""), productDataLocation, prodInteg.getType(),
+	                    + productId + "";
+	            Monitor.getInstance().writeErrorLog(decodeString(""), productId, prodInteg.getType(),
 	                    decodeString(""), errorMessage);
 	        }
         }
@@ -492,7 +492,7 @@ public class ProductManagementHelper {
      * @param handler
      *            - PipelineHandler handler who belongs to
      * @param libDirLocation - Library directory location, directly contains jars
-     * @param productDataLocation - product id of the product
+     * @param productId - product id of the product
      * @param prodInteg - which represents the current product integrations
      * @return An initialised Content handler for the given integration
      * 
@@ -500,7 +500,7 @@ public class ProductManagementHelper {
      *             - thrown when the initialisation does not go succefully
      */
     private AbsContentHandler createContentHandler(PipelineHandler handler,
-    		String libDirLocation, String productDataLocation, ProductIntegration prodInteg, String templateDirPath, 
+    		String libDirLocation, String productId, ProductIntegration prodInteg, String templateDirPath, 
     		JAXBServiceCreator dataCreator, HandlerObjectFactory factory) throws ServiceCreationException {
 
         AbsContentHandler cHandler = null;
@@ -511,7 +511,7 @@ public class ProductManagementHelper {
         	contentHandlerData.getClassName().trim().length() > 0) {
         	
             try {
-		        Object contentObject = dataCreator.createComHandlerFromJar(libDirLocation, productDataLocation,
+		        Object contentObject = dataCreator.createComHandlerFromJar(libDirLocation, productId,
 		        		                                                   contentHandlerData.getClassName(), 
 		        		                                                   factory);
 		        
@@ -529,9 +529,9 @@ public class ProductManagementHelper {
 	                              + decodeString("")
 	                              + prodInteg.getType()
 	                              + decodeString("")
-	                              + productDataLocation + "";
+	                              + productId + "";
 	            Monitor.getInstance().writeErrorLog(decodeString(""), 
-	            		                       productDataLocation,
+	            		                       productId,
 	            		                       prodInteg.getType(),
 	                                           decodeString(""), 
 	                                           errorMessage);
