@@ -377,13 +377,12 @@ public class Product implements Serializable, Cloneable
      * @param pProcessName Name of process.
      * @param pProcess Process to be bound.
      */
-    public void bindProcess(long pProcessId, String pProcessName, com.nokia.phone.tool.ncf.core.product.data.productdata.Process pProcess)
+    public void bindProcess(long pProcessId, String pProcessName, Process pProcess)
     {
         synchronized(lock)
         {
-	        com.nokia.phone.tool.ncf.core.product.data.productdata.Process process = pProcess;
-	        process.setProcessId(pProcessId);
-	        process.setProcessName(pProcessName);
+	        pProcess.setProcessId(pProcessId);
+	        pProcess.setProcessName(pProcessName);
 	        bindedProcesses = null;
         }
     }
@@ -497,8 +496,7 @@ public class Product implements Serializable, Cloneable
            }
                         
            String procName = tmpProcess.getName();      
-           String decodedStr = decodeString("");
-           procName = NCFEnvUtils.replaceTag(procName, decodedStr, productHome);      
+           procName = NCFEnvUtils.replaceTag(procName, decodeString(""), productHome);      
            tmpProcess.setName(procName);    
            
            String params = tmpProcess.getParameters(); 

@@ -16,10 +16,9 @@ import java.util.StringTokenizer;
 class StartupThread extends Thread
 {
 
-    public StartupThread(Product product1)
+    public StartupThread(Product product)
     {
-        product = null;
-        product = product1;
+        this.product = product;
     }
 
     public void run()
@@ -227,8 +226,7 @@ class StartupThread extends Thread
 
     private static void logMessage(String message)
     {
-        String prefix = decodeText("");
-        System.out.println(prefix + message);
+        System.out.println(decodeText("") + message);
     }
 
     private static String decodeText(String data)

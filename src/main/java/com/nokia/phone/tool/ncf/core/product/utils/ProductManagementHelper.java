@@ -543,7 +543,6 @@ public class ProductManagementHelper {
     public static int getProductCategory(Product product) {
         int category = 0;
         try {
-            category = 0;
             if (product.getProductData().getCategory().equalsIgnoreCase(decodeString(""))) {
             	category = 1;
             }
