@@ -43,7 +43,7 @@ public class ProductIntegrationManager
         String filePath = ""; 
         try
         {
-            JAXBContext jaxbContext = JAXBContext.newInstance((productDataClass == null ? productDataClass = ProductData.class : productDataClass).getPackage().getName());
+            JAXBContext jaxbContext = JAXBContext.newInstance(ProductData.class.getPackage().getName());
             Marshaller m = jaxbContext.createMarshaller();
             
             m.setProperty(decryptString(""), decryptString(""));
@@ -289,7 +289,7 @@ public class ProductIntegrationManager
                     String getAttribName = getMethod.getName().replaceAll(decryptString(""), decryptString(""));
                     getMethod = fromObject.getClass().getMethod(getMethod.getName(), (Class[])null);
                     String value = (String)getMethod.invoke(fromObject, (Object[])null);
-                    setMethod = toObject.getClass().getMethod(getAttribName, new Class[] { stringClass == null ? stringClass = String.class : stringClass });
+                    setMethod = toObject.getClass().getMethod(getAttribName, new Class[] { String.class });
                     setMethod.invoke(toObject, new String[] { value });
                 }
             }
@@ -314,7 +314,7 @@ public class ProductIntegrationManager
         obj = serviceCreator.getDataTypeById(
                 productDirName, 
                 NCFEnvUtils.getProductIntegrationXMLName(productDirLocation, productDirName),
-                (productDataClass == null ? productDataClass = ProductData.class : productDataClass).getPackage().getName());
+                ProductData.class.getPackage().getName());
         return (ProductData)obj;
     }
     
@@ -338,9 +338,6 @@ public class ProductIntegrationManager
         return obj;
     }
     
-    static Class productDataClass;
-    static Class stringClass;
-        
     /**
      * Resolves a class by its name.
      * @param x0

@@ -45,9 +45,6 @@ public class ProductManagementHelper {
     
     private ProductIntegrationManager dataStore;
 
-    // cached class whose package is used to load the product data
-    static Class dataTypeClass;
-
     /**
      * Constructor, creates the ProductDataStore
      */
@@ -328,9 +325,7 @@ public class ProductManagementHelper {
     File dataFile = new File(configFile);
 
         return (ProductData) dataCreator.getDataTypeById(productName, configFile,
-        		(dataTypeClass == null
-        		? (dataTypeClass = ProductData.class)
-        		: dataTypeClass).getPackage().getName());
+        		ProductData.class.getPackage().getName());
     }
 
     /**
