@@ -354,7 +354,7 @@ public class Product implements Serializable, Cloneable
                 for (Iterator i = dataList.iterator(); i.hasNext(); )
                 {  
                     process = (Process) i.next();
-                    if(process.getProcessId() == 0)
+                    if(process.getProcessId() == CONST_PROCESS_ID_NOT_DEFINED)
                     {
                        continue;
                     }
@@ -435,7 +435,7 @@ public class Product implements Serializable, Cloneable
                 {
                     tmpProc = (Process) i.next();
                     processName = tmpProc.getProcessName();                
-                    if(tmpProc.getProcessId() != 0 && processName != null)
+                    if(tmpProc.getProcessId() != CONST_PROCESS_ID_NOT_DEFINED && processName != null)
                     {                    
                         if(processName.equals(tmpProcName))
                         {
@@ -490,7 +490,7 @@ public class Product implements Serializable, Cloneable
        for(int i = 0; i<dataList.size();i++)
        {
            tmpProcess = (Process) dataList.get(i);
-           if(pOnlyNotBinded && (tmpProcess.getProcessId() != 0))
+           if(pOnlyNotBinded && (tmpProcess.getProcessId() != CONST_PROCESS_ID_NOT_DEFINED))
            {
                continue;
            }

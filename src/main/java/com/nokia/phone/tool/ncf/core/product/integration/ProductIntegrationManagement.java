@@ -224,7 +224,7 @@ public class ProductIntegrationManagement implements IProductIntegrationManageme
             JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, new Object[]
             {decodeString("")}, null);
 
-        if (result == 0) {
+        if (result == JOptionPane.YES_OPTION) {
 
             /*
              * user decided to shut down the application

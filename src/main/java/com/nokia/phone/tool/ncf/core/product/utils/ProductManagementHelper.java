@@ -92,8 +92,8 @@ public class ProductManagementHelper {
         		com.nokia.phone.tool.ncf.core.product.data.productdata.Process p =
         			(com.nokia.phone.tool.ncf.core.product.data.productdata.Process)processes.get(i);
         		if(p != null) {
-	        		if(p.getProcessId() != 0)
-	        			p.setProcessId(0);
+	        		if(p.getProcessId() != Product.CONST_PROCESS_ID_NOT_DEFINED)
+	        			p.setProcessId(Product.CONST_PROCESS_ID_NOT_DEFINED);
 	        		if(p.getProcessName() != null)
 	        			p.setProcessName(null);
         		}

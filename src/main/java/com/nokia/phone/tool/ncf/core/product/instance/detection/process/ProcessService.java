@@ -422,7 +422,7 @@ public class ProcessService implements ProductIntegrationListener,
         while (e.hasMoreElements()) {
             Product p = (Product) e.nextElement();
             info = findProcessInfo(p, processName, processParameters, true);
-            if (info != null && info.getProcess().getProcessId() == 0) {
+            if (info != null && info.getProcess().getProcessId() == Product.CONST_PROCESS_ID_NOT_DEFINED) {
                 logMessage(xorDecode("")
                         + p.getProductData().getProductId());
                 break;
