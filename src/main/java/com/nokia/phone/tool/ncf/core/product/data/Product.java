@@ -37,7 +37,7 @@ public class Product implements Serializable, Cloneable
      */
     public static final String CANNOTRECEIVE = "";
     /**
-     * Target can not receive messages. 
+     * Target can not send messages. 
      */
     public static final String CANNOTSEND = "";
     /**

@@ -6,7 +6,6 @@ import com.nokia.phone.tool.ncf.util.runtime.UnmarshallingContext;
 public class AutoConfConfiguratioTypeImpl$Unmarshaller
     extends AbstractUnmarshallingEventHandlerImpl
 {
-	//具体_Technology属性的赋值
     public AutoConfConfiguratioTypeImpl$Unmarshaller(AutoConfConfiguratioTypeImpl outer, UnmarshallingContext context) {
         super(context, "----");
         this.outer = outer;
