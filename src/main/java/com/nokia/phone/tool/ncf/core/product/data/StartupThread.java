@@ -99,10 +99,6 @@ class StartupThread extends Thread
                 String longText = e.getMessage() + " " + e.toString();
                 Monitor.getInstance().writeErrorLog(decodeText(""), product.getProductData().getProductName(), decodeText(""), shortText, longText);
             }
-            return;
-        } else
-        {
-            return;
         }
     }
 
@@ -196,7 +192,6 @@ class StartupThread extends Thread
             String shortText = decodeText("") + product.getProductData().getProductName();
             String longText = product.getProductData().getProductName() + decodeText("") + product.getFirstExecutable() + decodeText("");
             Monitor.getInstance().writeErrorLog(decodeText(""), product.getProductData().getProductName(), decodeText(""), shortText, longText);
-            return;
         }
     }
 
