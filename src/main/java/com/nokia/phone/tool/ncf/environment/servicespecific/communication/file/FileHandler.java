@@ -15,7 +15,7 @@ import java.nio.channels.FileChannel;
 
 public class FileHandler
 extends AbsNioComHandler
-implements com.nokia.phone.tool.ncf.environment.servicespecific.communication.file.FilePolledListener
+implements FilePolledListener
 {
 	private String inbox;
 	private String outbox;
@@ -24,7 +24,7 @@ implements com.nokia.phone.tool.ncf.environment.servicespecific.communication.fi
 	private String outboxFileNamePrefix;
 	private String outboxFileExtension;
 	private Object monitorLock;
-	private com.nokia.phone.tool.ncf.environment.servicespecific.communication.file.FilePoller poller;
+	private FilePoller poller;
 	private int pollInterval;
 	private int lastFileNumber;
 	protected boolean active;
@@ -36,9 +36,9 @@ implements com.nokia.phone.tool.ncf.environment.servicespecific.communication.fi
 		pollInterval = 2000;
 		lastFileNumber = 0;
 		active = true;
-		boolean flag = com.nokia.phone.tool.ncf.environment.servicespecific.communication.file.FilePoller.toggled;
+		boolean flag = FilePoller.toggled;
 		if(Product.hits != 0)
-			com.nokia.phone.tool.ncf.environment.servicespecific.communication.file.FilePoller.toggled = !flag;
+			FilePoller.toggled = !flag;
 	}
 
 	public void start()
@@ -167,7 +167,7 @@ implements com.nokia.phone.tool.ncf.environment.servicespecific.communication.fi
 
 	private int nextFileNumber()
 	{
-		boolean flag = com.nokia.phone.tool.ncf.environment.servicespecific.communication.file.FilePoller.toggled;
+		boolean flag = FilePoller.toggled;
 		int highest = 0;
 		if(lastFileNumber <= 0)
 		{
