@@ -46,19 +46,19 @@ implements FilePolledListener
 	{
 		if(active)
 		{
-			String s = resolveOutbox();
-			String s1 = getOutboxFileNamePrefix();
-			String s2 = getOutboxFileExtension();
-			if(s != null && s2 != null)
+			String outboxPath = resolveOutbox();
+			String prefix = getOutboxFileNamePrefix();
+			String extension = getOutboxFileExtension();
+			if(outboxPath != null && extension != null)
 			{
-				poller = new FilePoller(this, s, s1, s2, pollInterval);
+				poller = new FilePoller(this, outboxPath, prefix, extension, pollInterval);
 				(new Thread(poller)).start();
 				if(!FilePoller.toggled)
 					return;
 			}
-			if(s == null)
+			if(outboxPath == null)
 				Monitor.getInstance().writeWarningLog(getAliasId(), "", getContentType(), decodeString(""), (new StringBuffer()).append(decodeString("")).append(getContentType()).append(decodeString("")).append(getContentType()).append(decodeString("")).toString());
-			if(s2 == null)
+			if(extension == null)
 				Monitor.getInstance().writeWarningLog(getAliasId(), "", getContentType(), decodeString(""), (new StringBuffer()).append(decodeString("")).append(getContentType()).append(decodeString("")).append(getContentType()).append(decodeString("")).toString());
 		}
 	}
@@ -78,24 +78,24 @@ implements FilePolledListener
 	{
 		FileChannel filechannel = null;
 		RandomAccessFile randomaccessfile = null;
-		String s = "";
+		String fileName = "";
 		try
 		{
-			String s1 = getInboxFileNamePrefix();
-			String s2 = getInboxFileExtension();
-			if(s2.length() > 0)
-				s2 = (new StringBuffer()).append("").append(s2).toString();
-			int i = nextFileNumber();
-			s = (new StringBuffer()).append(resolveInbox()).append(s1).append(i).append(s2).toString();
-			(new File(s)).createNewFile();
-			randomaccessfile = new RandomAccessFile(s, decodeString(""));
+			String prefix = getInboxFileNamePrefix();
+			String extension = getInboxFileExtension();
+			if(extension.length() > 0)
+				extension = (new StringBuffer()).append("").append(extension).toString();
+			int fileNumber = nextFileNumber();
+			fileName = (new StringBuffer()).append(resolveInbox()).append(prefix).append(fileNumber).append(extension).toString();
+			(new File(fileName)).createNewFile();
+			randomaccessfile = new RandomAccessFile(fileName, decodeString(""));
 			filechannel = randomaccessfile.getChannel();
 			setWriteChannel(filechannel);
 			writeChannel(buffer);
 		}
 		catch(Exception exception)
 		{
-			String s3 = (new StringBuffer()).append(decodeString("")).append(s).append("").toString();
+			String s3 = (new StringBuffer()).append(decodeString("")).append(fileName).append("").toString();
 			throw new CommunicationHandlerException(s3);
 		}
 		finally
@@ -121,14 +121,14 @@ implements FilePolledListener
 		}
 	}
 
-	public void newFilePolled(String s)
+	public void newFilePolled(String fileName)
 	{
 		FileChannel filechannel = null;
 		RandomAccessFile randomaccessfile = null;
 		try
 		{
 			ByteBuffer bytebuffer = createNewByteBuffer();
-			randomaccessfile = new RandomAccessFile(s, "");
+			randomaccessfile = new RandomAccessFile(fileName, "");
 			filechannel = randomaccessfile.getChannel();
 			setReadChannel(filechannel);
 			readChannel(bytebuffer);
@@ -173,47 +173,47 @@ implements FilePolledListener
 		{
 			try
 			{
-				String s = getInboxFileNamePrefix();
-				String s1 = getInboxFileExtension();
-				String s2 = resolveInbox();
-				File file = new File(s2);
-				String as[] = null;
-				File file1 = new File(s2);
+				String prefix = getInboxFileNamePrefix();
+				String extension = getInboxFileExtension();
+				String inboxPath = resolveInbox();
+				File file = new File(inboxPath);
+				String fileNames[] = null;
+				File inboxDir = new File(inboxPath);
 				FWFileNameFilter fwfilenamefilter = new FWFileNameFilter();
-				as = fwfilenamefilter.getFileList(file1, s, null);
-				if(as != null)
+				fileNames = fwfilenamefilter.getFileList(inboxDir, prefix, null);
+				if(fileNames != null)
 				{
-					for(int j = 0; j < as.length; j++)
+					for(int j = 0; j < fileNames.length; j++)
 					{
-						int l = 0;
-						if(s != null)
-							l = s.length();
-						String s4;
-						if(s1.length() > 0)
+						int prefixLength = 0;
+						if(prefix != null)
+							prefixLength = prefix.length();
+						String digits;
+						if(extension.length() > 0)
 						{
 							int k1 = 0;
-							int j2;
-							if(as[j].indexOf("") == -1)
+							int end;
+							if(fileNames[j].indexOf("") == -1)
 							{
-								j2 = as[j].length();
+								end = fileNames[j].length();
 								if(flag)
-									j2 = as[j].indexOf("");
+									end = fileNames[j].indexOf("");
 							} else
 							{
-								j2 = as[j].indexOf("");
+								end = fileNames[j].indexOf("");
 							}
-							s4 = as[j].substring(l, j2);
+							digits = fileNames[j].substring(prefixLength, end);
 							if(flag)
-								s4 = as[j].substring(l);
+								digits = fileNames[j].substring(prefixLength);
 						} else
 						{
-							s4 = as[j].substring(l);
+							digits = fileNames[j].substring(prefixLength);
 						}
 						try
 						{
-							int k = (new Integer(s4)).intValue();
-							if(k > highest)
-								highest = k;
+							int number = (new Integer(digits)).intValue();
+							if(number > highest)
+								highest = number;
 						}
 						catch(NumberFormatException _ex) { }
 						if(flag)
@@ -238,20 +238,20 @@ implements FilePolledListener
 
 	private String resolveInbox()
 	{
-		String s = getInbox();
-		String s1 = getProductHome();
-		if(s != null && s1 != null && s.indexOf(decodeString("")) >= 0)
-			s = NCFEnvUtils.replaceTag(s, decodeString(""), s1);
-		return s;
+		String path = getInbox();
+		String productHome = getProductHome();
+		if(path != null && productHome != null && path.indexOf(decodeString("")) >= 0)
+			path = NCFEnvUtils.replaceTag(path, decodeString(""), productHome);
+		return path;
 	}
 
 	private String resolveOutbox()
 	{
-		String s = getOutbox();
-		String s1 = getProductHome();
-		if(s != null && s1 != null && s.indexOf(decodeString("")) >= 0)
-			s = NCFEnvUtils.replaceTag(s, decodeString(""), s1);
-		return s;
+		String path = getOutbox();
+		String productHome = getProductHome();
+		if(path != null && productHome != null && path.indexOf(decodeString("")) >= 0)
+			path = NCFEnvUtils.replaceTag(path, decodeString(""), productHome);
+		return path;
 	}
 
 	public String getInbox()
@@ -301,11 +301,11 @@ implements FilePolledListener
 		return inboxFileNamePrefix;
 	}
 
-	public void setInboxFileNamePrefix(String s)
+	public void setInboxFileNamePrefix(String prefix)
 	{
-		if(s != null)
+		if(prefix != null)
 		{
-			inboxFileNamePrefix = s.trim();
+			inboxFileNamePrefix = prefix.trim();
 			if(!FilePoller.toggled)
 				return;
 		}
@@ -319,11 +319,11 @@ implements FilePolledListener
 		return inboxFileExtension;
 	}
 
-	public void setInboxFileExtension(String s)
+	public void setInboxFileExtension(String extension)
 	{
-		if(s != null)
+		if(extension != null)
 		{
-			inboxFileExtension = s.trim();
+			inboxFileExtension = extension.trim();
 			if(!FilePoller.toggled)
 				return;
 		}

@@ -3,5 +3,5 @@ package com.nokia.phone.tool.ncf.environment.servicespecific.communication.file;
 public interface FilePolledListener
 {
 
-    public abstract void newFilePolled(String s);
+    public abstract void newFilePolled(String fileName);
 }

@@ -22,17 +22,17 @@ implements Runnable
 	private volatile boolean running;
 	public static boolean toggled;
 
-	public FilePoller(FilePolledListener filepolledlistener, String s, String s1, String s2, int i)
+	public FilePoller(FilePolledListener listener, String path, String prefix, String extension, int interval)
 
 	throws CommunicationHandlerException
 	{
 		boolean flag = toggled;
 		running = false;
-		listener = filepolledlistener;
-		path = s;
-		prefix = s1;
-		extension = s2;
-		interval = i;
+		this.listener = listener;
+		this.path = path;
+		this.prefix = prefix;
+		this.extension = extension;
+		this.interval = interval;
 		File file = new File(path);
 		if(!file.exists())
 		{
@@ -61,16 +61,16 @@ implements Runnable
 	public void run()
 	{
 		boolean flag = toggled;
-		File file = new File(path);
+		File dir = new File(path);
 		FWFileNameFilter fwfilenamefilter = new FWFileNameFilter();
-		HashMap hashmap = new HashMap();
+		HashMap knownFiles = new HashMap();
 		try
 		{
 			Thread.sleep(5000L);
-			String as[] = listFiles(file, fwfilenamefilter, prefix, extension);
-			for(int j = 0; j < as.length; j++)
+			String fileNames[] = listFiles(dir, fwfilenamefilter, prefix, extension);
+			for(int j = 0; j < fileNames.length; j++)
 			{
-				hashmap.put(as[j], "");
+				knownFiles.put(fileNames[j], "");
 				if(flag)
 					break;
 			}
@@ -92,13 +92,13 @@ implements Runnable
 				break;
 			try
 			{
-				String as1[] = listFiles(file, fwfilenamefilter, prefix, extension);
-				for(int i = 0; i < as1.length; i++)
+				String fileNames[] = listFiles(dir, fwfilenamefilter, prefix, extension);
+				for(int i = 0; i < fileNames.length; i++)
 				{
-					if(!hashmap.containsKey(as1[i]))
+					if(!knownFiles.containsKey(fileNames[i]))
 					{
-						hashmap.put(as1[i], "");
-						dispatchFile(as1[i]);
+						knownFiles.put(fileNames[i], "");
+						dispatchFile(fileNames[i]);
 					}
 					if(flag)
 						break;
@@ -125,33 +125,33 @@ implements Runnable
 		} while(true);
 	}
 
-	private String[] listFiles(File file, FWFileNameFilter fwfilenamefilter, String s, String s1)
+	private String[] listFiles(File dir, FWFileNameFilter fwfilenamefilter, String prefix, String extension)
 
 	throws FileNotFoundException
 	{
-		String as[] = new String[0];
-		as = fwfilenamefilter.getFileList(file, s, s1);
-		if(as != null && as.length > 0)
+		String fileNames[] = new String[0];
+		fileNames = fwfilenamefilter.getFileList(dir, prefix, extension);
+		if(fileNames != null && fileNames.length > 0)
 		{
-			for(int i = 0; i < as.length; i++)
+			for(int i = 0; i < fileNames.length; i++)
 			{
-				File file1 = new File((new StringBuffer()).append(path).append(File.separator).append(as[i]).toString());
-				as[i] = file1.getAbsolutePath();
+				File file1 = new File((new StringBuffer()).append(path).append(File.separator).append(fileNames[i]).toString());
+				fileNames[i] = file1.getAbsolutePath();
 				if(toggled)
 					break;
 			}
 		}
-		return as;
+		return fileNames;
 	}
 
-	private void dispatchFile(String s)
+	private void dispatchFile(String fileName)
 	{
-		listener.newFilePolled(s);
+		listener.newFilePolled(fileName);
 	}
 
-	public void logDebug(String s)
+	public void logDebug(String msg)
 	{
-		Debug.writeLog(this, s);
+		Debug.writeLog(this, msg);
 	}
 
 	// Unmasks an embedded string by XOR with a repeating five-value key
