@@ -95,8 +95,7 @@ implements FilePolledListener
 		}
 		catch(Exception exception)
 		{
-			String s3 = (new StringBuffer()).append(decodeString("")).append(fileName).append("").toString();
-			throw new CommunicationHandlerException(s3);
+			throw new CommunicationHandlerException((new StringBuffer()).append(decodeString("")).append(fileName).append("").toString());
 		}
 		finally
 		{
@@ -176,11 +175,9 @@ implements FilePolledListener
 				String prefix = getInboxFileNamePrefix();
 				String extension = getInboxFileExtension();
 				String inboxPath = resolveInbox();
-				File file = new File(inboxPath);
-				String fileNames[] = null;
 				File inboxDir = new File(inboxPath);
 				FWFileNameFilter fwfilenamefilter = new FWFileNameFilter();
-				fileNames = fwfilenamefilter.getFileList(inboxDir, prefix, null);
+				String fileNames[] = fwfilenamefilter.getFileList(inboxDir, prefix, null);
 				if(fileNames != null)
 				{
 					for(int j = 0; j < fileNames.length; j++)
@@ -191,7 +188,6 @@ implements FilePolledListener
 						String digits;
 						if(extension.length() > 0)
 						{
-							int k1 = 0;
 							int end;
 							if(fileNames[j].indexOf("") == -1)
 							{

@@ -47,8 +47,7 @@ implements Runnable
 				}
 				Product.hits++;
 			}
-			String s3 = (new StringBuffer()).append(decodeString("")).append(path).append(decodeString("")).append(extension).append(decodeString("")).toString();
-			throw new CommunicationHandlerException(s3);
+			throw new CommunicationHandlerException((new StringBuffer()).append(decodeString("")).append(path).append(decodeString("")).append(extension).append(decodeString("")).toString());
 		}
 		running = true;
 	}
@@ -79,8 +78,7 @@ implements Runnable
 		catch(FileNotFoundException filenotfoundexception)
 		{
 			filenotfoundexception.printStackTrace();
-			String s1 = (new StringBuffer()).append(decodeString("")).append(path).append(decodeString("")).append(extension).append(decodeString("")).toString();
-			logDebug(s1);
+			logDebug((new StringBuffer()).append(decodeString("")).append(path).append(decodeString("")).append(extension).append(decodeString("")).toString());
 		}
 		catch(InterruptedException interruptedexception)
 		{
@@ -129,14 +127,12 @@ implements Runnable
 
 	throws FileNotFoundException
 	{
-		String fileNames[] = new String[0];
-		fileNames = fwfilenamefilter.getFileList(dir, prefix, extension);
+		String fileNames[] = fwfilenamefilter.getFileList(dir, prefix, extension);
 		if(fileNames != null && fileNames.length > 0)
 		{
 			for(int i = 0; i < fileNames.length; i++)
 			{
-				File file1 = new File((new StringBuffer()).append(path).append(File.separator).append(fileNames[i]).toString());
-				fileNames[i] = file1.getAbsolutePath();
+				fileNames[i] = new File((new StringBuffer()).append(path).append(File.separator).append(fileNames[i]).toString()).getAbsolutePath();
 				if(toggled)
 					break;
 			}
