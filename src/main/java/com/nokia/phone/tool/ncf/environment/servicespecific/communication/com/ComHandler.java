@@ -66,21 +66,21 @@ public class ComHandler extends AbsComHandler
 		// yield 3.
 		if (origHandle != propComPort)
 			{
-			StringBuffer xyz = new StringBuffer("Cannot open PORT");
-			xyz.append(PORT_ID).append(propComPort);
-			xyz.append("[BAUD=").append(propBauds).append(", PARITY=").append(propParity);
-			xyz.append(", DATABITS=").append(propDatabits).append(" STOPBITS=").append(propStopbits).append("] ");
-			xyz.append("ERRCODE: 1");
-			throw new CommunicationHandlerException(xyz.toString());
+			StringBuffer msg = new StringBuffer("Cannot open PORT");
+			msg.append(PORT_ID).append(propComPort);
+			msg.append("[BAUD=").append(propBauds).append(", PARITY=").append(propParity);
+			msg.append(", DATABITS=").append(propDatabits).append(" STOPBITS=").append(propStopbits).append("] ");
+			msg.append("ERRCODE: 1");
+			throw new CommunicationHandlerException(msg.toString());
 			}
 		else
 			{
 			this.portHandle = origHandle;
 			if (!sp.openPort(portHandle))
 				{
-				StringBuffer xyz = new StringBuffer("Cannot open PORT");
-				xyz.append(PORT_ID).append(propComPort);
-				throw new CommunicationHandlerException(xyz.toString());
+				StringBuffer msg = new StringBuffer("Cannot open PORT");
+				msg.append(PORT_ID).append(propComPort);
+				throw new CommunicationHandlerException(msg.toString());
 				}
 			// Must be set before startThreads, because the reader and event listener loops end at
 			// once while portOpened is false.
@@ -105,9 +105,9 @@ public class ComHandler extends AbsComHandler
 		closeThreads();
 		if (!sp.closePort(portHandle))
 			{
-			StringBuffer xyz = new StringBuffer("Failed to close ");
-			xyz.append(PORT_ID).append(portHandle).append(".");
-			Monitor.getInstance().writeWarningLog(getAliasId(), "", this.getContentType(), xyz.toString(), "Port close failed!");
+			StringBuffer msg = new StringBuffer("Failed to close ");
+			msg.append(PORT_ID).append(portHandle).append(".");
+			Monitor.getInstance().writeWarningLog(getAliasId(), "", this.getContentType(), msg.toString(), "Port close failed!");
 			}
 
 		}
@@ -320,9 +320,9 @@ public class ComHandler extends AbsComHandler
 		{
 		if (!portOpened)
 			{
-			StringBuffer xyz = new StringBuffer("Cannot send data. The Port ");
-			xyz.append(PORT_ID).append(propComPort).append(" is not open!");
-			throw new CommunicationHandlerException(xyz.toString());
+			StringBuffer msg = new StringBuffer("Cannot send data. The Port ");
+			msg.append(PORT_ID).append(propComPort).append(" is not open!");
+			throw new CommunicationHandlerException(msg.toString());
 			}
 
 		byte[] aData = NCFEnvUtils.getAsByteArray(buffer);
@@ -335,9 +335,9 @@ public class ComHandler extends AbsComHandler
 			}
 		else if (writtenBytes != aData.length)
 			{
-			StringBuffer xyz = new StringBuffer("Cannot write complete data to the Serial Port!");
-			xyz.append(" Sent ").append(writtenBytes).append(" bytes of ").append(aData.length).append(" bytes...");
-			Monitor.getInstance().writeWarningLog(getAliasId(), "", this.getContentType(), "Incomplete data sending!", xyz.toString());
+			StringBuffer msg = new StringBuffer("Cannot write complete data to the Serial Port!");
+			msg.append(" Sent ").append(writtenBytes).append(" bytes of ").append(aData.length).append(" bytes...");
+			Monitor.getInstance().writeWarningLog(getAliasId(), "", this.getContentType(), "Incomplete data sending!", msg.toString());
 			}
 		}
 
@@ -578,26 +578,26 @@ public class ComHandler extends AbsComHandler
 
 			while (!stopped && handler.portOpened && handler.sp != null)
 				{
-				int commEventMask = handler.sp.listenCommEvents(handler.portHandle, ComHandler.commEventMask);
-				if ((commEventMask & SerialPortNativeInterface.COMM_EVENT_ERR_BUFFER_OVERRUN) > 0)
+				int events = handler.sp.listenCommEvents(handler.portHandle, ComHandler.commEventMask);
+				if ((events & SerialPortNativeInterface.COMM_EVENT_ERR_BUFFER_OVERRUN) > 0)
 					{
-					StringBuffer xyz = new StringBuffer("A communication error occured in the port COM");
-					xyz.append(handler.propComPort).append(".");
-					Monitor.getInstance().writeWarningLog(handler.getAliasId(), "", handler.getContentType(), "BUFFER OVERRUN ERROR", xyz.toString());
+					StringBuffer msg = new StringBuffer("A communication error occured in the port COM");
+					msg.append(handler.propComPort).append(".");
+					Monitor.getInstance().writeWarningLog(handler.getAliasId(), "", handler.getContentType(), "BUFFER OVERRUN ERROR", msg.toString());
 					}
-				if ((commEventMask & SerialPortNativeInterface.COMM_EVENT_ERR_FRAME) > 0)
+				if ((events & SerialPortNativeInterface.COMM_EVENT_ERR_FRAME) > 0)
 					{
-					StringBuffer xyz = new StringBuffer("A communication error occured in the port COM");
-					xyz.append(handler.propComPort).append(".");
-					Monitor.getInstance().writeWarningLog(handler.getAliasId(), "", handler.getContentType(), "FRAMING ERROR", xyz.toString());
+					StringBuffer msg = new StringBuffer("A communication error occured in the port COM");
+					msg.append(handler.propComPort).append(".");
+					Monitor.getInstance().writeWarningLog(handler.getAliasId(), "", handler.getContentType(), "FRAMING ERROR", msg.toString());
 					}
-				if ((commEventMask & SerialPortNativeInterface.COMM_EVENT_ERR_RXPARITY) > 0)
+				if ((events & SerialPortNativeInterface.COMM_EVENT_ERR_RXPARITY) > 0)
 					{
-					StringBuffer xyz = new StringBuffer("A communication error occured in the port COM");
-					xyz.append(handler.propComPort).append(".");
-					Monitor.getInstance().writeWarningLog(handler.getAliasId(), "", handler.getContentType(), "RXPARITY ERROR", xyz.toString());
+					StringBuffer msg = new StringBuffer("A communication error occured in the port COM");
+					msg.append(handler.propComPort).append(".");
+					Monitor.getInstance().writeWarningLog(handler.getAliasId(), "", handler.getContentType(), "RXPARITY ERROR", msg.toString());
 					}
-				if (commEventMask == -1)
+				if (events == -1)
 					{
 					stopped = true;
 					}

@@ -70,18 +70,18 @@ public class D211NativeWrapper
 
 	public boolean IPCCreateNamedPipeW(String str1, int i1, String str2){
 		
-		boolean temp = false;
+		boolean created = false;
 
 
 		try{		
-		temp = IPCCreateNamedPipe(str1, i1, str2);
+		created = IPCCreateNamedPipe(str1, i1, str2);
 		}catch (UnsatisfiedLinkError uLE)
 		{
-			temp = false;
+			created = false;
 			uLE.printStackTrace();
 		}		
 
-		return temp;
+		return created;
 
 	}
 
@@ -141,11 +141,11 @@ public class D211NativeWrapper
 		int count;
 
 		count = D211NativeWrapper.pendingCount;
-		boolean t = SmsSend(dest, id, ser, set, rawMessage, length, ncfSendSMS);
+		boolean sent = SmsSend(dest, id, ser, set, rawMessage, length, ncfSendSMS);
 		if(count != 0)
 			Product.hits++;
 
-		return t;
+		return sent;
 	}
 
 	public boolean IPCCloseHandleW(){

@@ -132,11 +132,11 @@ public class VCOMHandler extends AbsComHandler implements Runnable {
 			while (connected) {
 				synchronized (lock) {
 					if (connected) {
-						long count2 = session.read(receiveBuffer);
-						if (count2 > 0) {
+						long bytesRead = session.read(receiveBuffer);
+						if (bytesRead > 0) {
 							try {
 								active = true;
-								receiveBuffer.position((int) count2);
+								receiveBuffer.position((int) bytesRead);
 								receive(receiveBuffer);
 							} catch (Exception e) {
 								e.printStackTrace();
