@@ -124,8 +124,7 @@ public class SerialPortHelper
 		byte[] bytes = byteOut.toByteArray();
 		if (bytes.length == 1)
 			{
-			int b = (int) (bytes[0] & 0xFF);
-			writeLog("read done, single byte: " + Integer.toHexString(b));
+			writeLog("read done, single byte: " + Integer.toHexString(bytes[0] & 0xFF));
 			}    
 		else writeLog("read done: " + bytes.length);
 
