@@ -286,8 +286,7 @@ public class ComHandler extends AbsComHandler
 	public String getSingletonSettings()
 		{
 		// For example, port 3 gives "COM3".
-		StringBuffer uniqueId = new StringBuffer(PORT_ID).append(propComPort);
-		return uniqueId.toString();
+		return new StringBuffer(PORT_ID).append(propComPort).toString();
 		}
 
 	/**
@@ -367,8 +366,7 @@ public class ComHandler extends AbsComHandler
 
 	public String getPortId()
 		{
-		StringBuffer portIdName = new StringBuffer(PORT_ID).append(propComPort);
-		return portIdName.toString();
+		return new StringBuffer(PORT_ID).append(propComPort).toString();
 		}
 
 	// APPLICATION NAME

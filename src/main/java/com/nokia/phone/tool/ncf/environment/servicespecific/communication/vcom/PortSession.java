@@ -24,9 +24,7 @@ public class PortSession {
 	}
 
 	public boolean open() throws CommunicationHandlerException {
-		boolean result = false;
-
-		result = !openPort();
+		boolean result = !openPort();
 		if (result) {
 			try {
 				int createResult = nativeInterface.createPort(portName);
@@ -52,8 +50,7 @@ public class PortSession {
 	}
 
 	public synchronized void close() throws CommunicationHandlerException {
-		boolean result = nativeInterface.closePort(handle);
-		if (!result) {
+		if (!nativeInterface.closePort(handle)) {
 			throw new CommunicationHandlerException(decodeString("") + portName); //$NON-NLS-1$
 		}
 
