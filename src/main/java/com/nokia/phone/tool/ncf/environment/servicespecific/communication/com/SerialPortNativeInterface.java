@@ -5,11 +5,11 @@ package com.nokia.phone.tool.ncf.environment.servicespecific.communication.com;
 public class SerialPortNativeInterface
 	{
 	// used for setting parity
-	public static final int PARITY_NONE  = 0;
 	/**
 	 * These codes are passed unchanged to initPort and mapped back to names by
 	 * ComHandler.getParityValue.
 	 */
+	public static final int PARITY_NONE  = 0;
 	public static final int PARITY_ODD   = 1;
 	public static final int PARITY_EVEN  = 2;
 	public static final int PARITY_MARK  = 3;
@@ -21,11 +21,11 @@ public class SerialPortNativeInterface
 	public static final int STOPBITS_2   = 2;
 
 	// events and errors that can occur in communication
-	public static final int COMM_EVENT_BREAK = 0x0001; // A break was detected on input
 	/**
 	 * Single-bit flags that can be combined with OR in the mask passed to listenCommEvents and
 	 * tested with AND on its result.
 	 */
+	public static final int COMM_EVENT_BREAK = 0x0001; // A break was detected on input
 	public static final int COMM_EVENT_CTS   = 0x0002; // The CTS (clear-to-send) signal changed state
 	public static final int COMM_EVENT_DSR   = 0x0004; // The DSR (data-set-ready) signal changed state
 	public static final int COMM_EVENT_RING_INDICATOR   = 0x0008; // A ring indicator was detected
@@ -35,11 +35,11 @@ public class SerialPortNativeInterface
 	public static final int COMM_EVENT_ERR_BUFFER_OVERRUN = 0x0080; // A character-buffer overrun has occurred. The next character is lost
 	public static final int COMM_EVENT_ERR_RXPARITY = 0x0100; // A parity error was detected in the data received.
 
+	private static SerialPortNativeInterface INSTANCE = null;
 	/**
 	 * Loads the native library once and caches the instance. Later calls ignore integrationPath;
 	 * after a failed load null is returned and the next call tries again.
 	 */
-	private static SerialPortNativeInterface INSTANCE = null;
 	public static SerialPortNativeInterface getInstance(String integrationPath)
 		{
 		if (INSTANCE == null)
