@@ -130,7 +130,6 @@ public class ExistenceChecker {
             stringArrayClass = cachedClass;
         }
         Class[] paramTypes = { stringArrayClass };
-        Object res = null;
         // get the mehtod name
         String method = xorDecode("");
 

@@ -145,7 +145,6 @@ public class Symbian61EskFileChecker extends SymbianEskFileParserBase implements
      */
     private boolean configureFromBTEsk(String product, String[] params, PipelineHandler pipe, File f) throws IOException {
         boolean configured = false;
-        int max = 0;
 
         SymbianEskFileParser parser = new SymbianEskFileParser();
 
@@ -159,7 +158,6 @@ public class Symbian61EskFileChecker extends SymbianEskFileParserBase implements
 	            // When the dll name has to change, the file is saved before the port is read, so
 	            // the read sees the saved file.
 	            if (parser.updateIfNeeded(f, CONST_BT_CHAPTER, CONST_BT_DLL_KEYWORD, CONST_BT_DLL_NAME_LUP)) {
-	                max = 1;
 	                parser.saveFile(f);
 	            }
             	value = parser.searchData(f, CONST_BT_CHAPTER, CONST_BT_PORT_KEYWORD);

@@ -233,7 +233,6 @@ public class Symbian70EskFileChecker extends SymbianEskFileParserBase implements
      * @return boolean <code>true</code> if the settings were updated, <code>false</code> otherwise
      */
     private boolean configureFromIrDAEsk(String id, String[] configurationFileLocation, PipelineHandler handler, File configFile) throws IOException {
-        String sim=null;
         boolean ret=false;
         SymbianEskFileParser parser = new SymbianEskFileParser();
         if (handler != null && handler.isEnabled()) {

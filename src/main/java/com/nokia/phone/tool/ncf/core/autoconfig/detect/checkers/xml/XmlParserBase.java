@@ -70,8 +70,7 @@ public abstract class XmlParserBase implements IAutoDetection {
 
   protected void validateParams(String[] paramStr) throws IllegalParameterException,IOException {
     if ((paramStr == null) || (paramStr.length != 2)||(paramStr[0]==null)||(paramStr[1]==null)) {
-      String errorStirn = decodeString("");
-      throw new IllegalParameterException(errorStirn);
+      throw new IllegalParameterException(decodeString(""));
     }else{
       String ruleFilePath=paramStr[0];
       int windowsDrivePos=ruleFilePath.indexOf(decodeString(""));

@@ -70,8 +70,7 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
             i = 0;
             while (i < lines.size()) {
                 String line = (String) lines.get(i);
-                String tempp = line + xorDecode("");
-                fw.write(tempp);
+                fw.write(line + xorDecode(""));
                 i++;
                 if(b){
                 	Product.hits++;
@@ -204,11 +203,10 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
                 }
             }
         }
-        String tempp = temp;
         if(Product.hits!=0){
     	stopFlag++;
     	}
-        return tempp;
+        return temp;
     }
 
     /**
