@@ -230,10 +230,10 @@ public class DetectionManagement {
                 if (autoConfiguration == null) {
                     return autoDetectionEnabled;
                 } else {
-                    AutoDetectionType autoDeteciton = autoConfiguration
+                    AutoDetectionType autoDetection = autoConfiguration
                             .getAutoDetectionData();
-                    if ((autoDeteciton == null)
-                            || (!autoDeteciton.isEnabled())) {
+                    if ((autoDetection == null)
+                            || (!autoDetection.isEnabled())) {
                         return autoDetectionEnabled;
                     }
                     autoDetectionEnabled = true;
@@ -351,11 +351,11 @@ public class DetectionManagement {
         serviceCreator.marshalToFile(data, basePackage, fileName);
     }
 
-    private static void logInfo(String component, String errorMsg,
+    private static void logInfo(String component, String message,
             String productName) {
         String msg = component;
-        if (errorMsg != null)
-            msg += errorMsg;
+        if (message != null)
+            msg += message;
         Monitor.getInstance().writeLog(0,
                 xorDecode(""), productName,
                 xorDecode(""), component, msg);

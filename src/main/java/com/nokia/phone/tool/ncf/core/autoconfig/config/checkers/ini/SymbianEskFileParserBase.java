@@ -124,14 +124,14 @@ public class SymbianEskFileParserBase {
         }
         
         if (portNumber != null) {
-            int result2;
+            int portIndex;
             try {
-                result2=Integer.parseInt(portNumber)-1;
+                portIndex=Integer.parseInt(portNumber)-1;
             } catch (NumberFormatException e) {
                 throw new IOException(decodeString("") + serialPortName + "");
             }
-            if (result2 >= -1) {
-                return result2;
+            if (portIndex >= -1) {
+                return portIndex;
             }
             result = -1;
             if(i == 0)

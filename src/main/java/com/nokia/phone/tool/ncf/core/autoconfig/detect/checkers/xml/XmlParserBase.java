@@ -54,19 +54,19 @@ public abstract class XmlParserBase implements IAutoDetection {
     String result=null;
     validateParams(paramStr);
 
-    File filer=new File(paramStr[0]);
-    if(!filer.exists())
+    File installFile=new File(paramStr[0]);
+    if(!installFile.exists())
       return result;
 
     try{
-      result=getInstallPath(filer,paramStr[1]);
+      result=getInstallPath(installFile,paramStr[1]);
     }catch(Exception ex){
       throw new IllegalParameterException(decodeString(""));
     }
     return result;
   }
 
-  public abstract String getInstallPath(File filer, String xpathStr) throws Exception;
+  public abstract String getInstallPath(File installFile, String productName) throws Exception;
 
   protected void validateParams(String[] paramStr) throws IllegalParameterException,IOException {
     if ((paramStr == null) || (paramStr.length != 2)||(paramStr[0]==null)||(paramStr[1]==null)) {
@@ -189,12 +189,12 @@ public abstract class XmlParserBase implements IAutoDetection {
     }finally{
       xmlFileBufferedReader.close();
     }
-    ByteArrayInputStream def=new ByteArrayInputStream(xmlOut.toString().getBytes());
+    ByteArrayInputStream strippedXml=new ByteArrayInputStream(xmlOut.toString().getBytes());
     if(Product.counter!=0){
       flag++;
       counter=flag;
     }
-    return def;
+    return strippedXml;
   }
 
   // reverses the XOR encoding of the string constants

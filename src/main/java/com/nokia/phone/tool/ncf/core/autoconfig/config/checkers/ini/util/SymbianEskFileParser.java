@@ -92,7 +92,7 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
      *            - file name (ini.esk)
      * @param productEnvVarName
      *            - product variable name in the ini.esk file
-     * @param filePath
+     * @param entryName
      *            - name of the entry to update
      * @param newValue
      *            - new value to update
@@ -100,7 +100,7 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
      *             - if error occurred while updating the file
      */
     public void updateData(File file, String productEnvVarName,
-            String filePath, String newValue) throws IOException {
+            String entryName, String newValue) throws IOException {
     	boolean b = stopFlag != 0;
         boolean isCurrentProductData = false;
         synchronized (lock) {
@@ -129,12 +129,12 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
                     }
                     if (isCurrentProductData == true
                             && line.toLowerCase().startsWith(
-                                    filePath.toLowerCase())) {
-                        if (line.length() > filePath.length()) {
-                            String temp = line.substring(filePath.length());
+                                    entryName.toLowerCase())) {
+                        if (line.length() > entryName.length()) {
+                            String temp = line.substring(entryName.length());
                             temp = temp.trim();
                             if (temp.startsWith("")) {
-                                line = filePath + xorDecode("")
+                                line = entryName + xorDecode("")
                                         + newValue;
                             }
                         }
@@ -155,13 +155,13 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
      *            - file name (ini.esk)
      * @param productEnvVarName
      *            - product variable name in the ini.esk file
-     * @param filePath
+     * @param entryName
      *            - name of the entry to search
      * @throws IOException
      *             - if error occurred while reading the file
      * @return - the value of the entry, or null if not found
      */
-    public String searchData(File file, String productEnvVarName, String filePath)
+    public String searchData(File file, String productEnvVarName, String entryName)
             throws IOException {
     	boolean bb = stopFlag != 0;
         boolean isCurrentProductData = false;
@@ -190,9 +190,9 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
                 }
                 if (isCurrentProductData == true
                         && line.toLowerCase().startsWith(
-                                filePath.toLowerCase())) {
-                    if (line.length() > filePath.length()) {
-                        String value = line.substring(filePath.length());
+                                entryName.toLowerCase())) {
+                    if (line.length() > entryName.length()) {
+                        String value = line.substring(entryName.length());
                         value = value.trim();
                         if (value.startsWith("")) {
                             temp = value.substring(1);
@@ -217,7 +217,7 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
      *            - file name (ini.esk)
      * @param productEnvVarName
      *            - product variable name in the ini.esk file
-     * @param filePath
+     * @param entryName
      *            - name of the entry
      * @param newValue
      *            - new value to update
@@ -227,14 +227,14 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
      *         otherwise false.
      */
     public boolean updateIfNeeded(File file, String productEnvVarName,
-            String filePath, String newValue) throws IOException {
+            String entryName, String newValue) throws IOException {
         boolean isUpdated = false;
         synchronized (lock) {
             String existingEskString = this.searchData(file, productEnvVarName,
-                    filePath);
+                    entryName);
             if (existingEskString == null || !existingEskString.equals(newValue)) {
                 isUpdated = true;
-                this.updateData(file, productEnvVarName, filePath, newValue);
+                this.updateData(file, productEnvVarName, entryName, newValue);
             }
         }
         return isUpdated;
