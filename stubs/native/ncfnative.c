@@ -23,7 +23,7 @@
 
 JNIEXPORT jint JNICALL Agent_OnLoad(JavaVM *vm, char *options, void *reserved)
 {
-    return 0;
+    return JNI_OK;
 }
 
 /* ---- system tray ---- */
