@@ -1,6 +1,6 @@
 /*
  * Stand-in for the program's Windows native libraries (system tray, process list,
- * process stop/kill), which are absent on this machine. It implements only the native
+ * process stop/kill), which are absent on Linux. It implements only the native
  * methods of DesktopManager, NativeProcessHandler and NativeProcessStopper:
  * processes come from Linux /proc, stop is SIGTERM and kill is SIGKILL, and the tray
  * calls draw nothing (there is no tray host here) but print one line on stderr of what
