@@ -232,7 +232,7 @@ public class SymbianEskFileParser extends AbstractIniUpdater {
         synchronized (lock) {
             String existingEskString = this.searchData(file, productEnvVarName,
                     entryName);
-            if (existingEskString == null || !existingEskString.equals(newValue)) {
+            if (existingEskString != null && !existingEskString.equals(newValue)) {
                 isUpdated = true;
                 this.updateData(file, productEnvVarName, entryName, newValue);
             }

@@ -1,6 +1,7 @@
 package com.nokia.phone.tool.ncf.core.autoconfig.config.checkers.ini.util;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -12,12 +13,14 @@ import org.junit.Test;
  */
 public class SymbianEskFileParserTest {
 
-    /** An entry that the file lacks differs from the wanted value: the update is made, no exception. */
+    /** An entry that the file lacks is no difference: false, no exception, and the file stays as it was. */
     @Test
-    public void updateIfNeededUpdatesAnAbsentEntry() throws Exception {
+    public void updateIfNeededLeavesTheFileWhenTheEntryIsAbsent() throws Exception {
         File f = File.createTempFile("bt-", ".esk");
         f.deleteOnExit();
-        Files.writeString(f.toPath(), "[hci]\nport= 4\n");
-        assertTrue(new SymbianEskFileParser().updateIfNeeded(f, "[hci]", "hcidllfilename", "hci.dll"));
+        String content = "[hci]\nport= 4\n";
+        Files.writeString(f.toPath(), content);
+        assertFalse(new SymbianEskFileParser().updateIfNeeded(f, "[hci]", "hcidllfilename", "hci.dll"));
+        assertEquals(content, Files.readString(f.toPath()));
     }
 }
